@@ -1,0 +1,113 @@
+package app.convert;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * One listener for three actions, chosen by type: 0 opens a PDF, 1 shares it, and any other value
+ * dismisses the first-run dialog.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object argument;
+
+    public ClickHandler(Object target, int type, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                FileAdapter fileAdapter = (FileAdapter) target;
+                File file = (File) argument;
+                j4.a_2.k(fileAdapter, "this$0");
+                j4.a_2.k(file, "$file");
+                FileListFragment fileListFragment = (FileListFragment) fileAdapter.listener;
+                fileListFragment.getClass();
+                // This authority is fixed, while case 1 builds its authority from the package
+                // name. The two agree only while the package is com.castle.docxtopdf.
+                Uri uri = FileProvider.getUriForFile(fileListFragment.O(), "com.castle.docxtopdf.provider", file);
+                Context fragmentContext = fileListFragment.O();
+                j4.a_2.j(uri, "uri");
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(uri, "application/pdf");
+                // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the content URI.
+                intent.setFlags(1);
+                try {
+                    fragmentContext.startActivity(intent);
+                    break;
+                } catch (ActivityNotFoundException exception) {
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(fragmentContext, "No PDF reader apps found", 0).show();
+                    break;
+                }
+            case 1:
+                FileAdapter clickedAdapter = (FileAdapter) target;
+                File sharedFile = (File) argument;
+                int defaultType = FileViewHolder.DEFAULT_TYPE;
+                j4.a_2.k(clickedAdapter, "this$0");
+                j4.a_2.k(sharedFile, "$file");
+                Context context = view.getContext();
+                j4.a_2.j(context, "it.context");
+                // If the file no longer exists, the click does nothing.
+                if (sharedFile.exists()) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(context.getPackageName());
+                    sb.append(".provider");
+                    Uri shareUri = FileProvider.getUriForFile(context, sb.toString(), sharedFile);
+                    Intent sendIntent = new Intent("android.intent.action.SEND");
+                    sendIntent.setType("application/pdf");
+                    sendIntent.putExtra("android.intent.extra.STREAM", shareUri);
+                    sendIntent.addFlags(1);
+                    Intent chooserIntent = Intent.createChooser(sendIntent, "Share File");
+                    // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
+                    List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(chooserIntent, 65536);
+                    j4.a_2.j(resolveInfos, "context.packageManager.q\u2026nager.MATCH_DEFAULT_ONLY)");
+                    // Let every app that can handle the chooser read the shared file
+                    for (ResolveInfo resolveInfo : resolveInfos) {
+                        // 3 grants both read and write URI permission.
+                        context.grantUriPermission(resolveInfo.activityInfo.packageName, shareUri, 3);
+                    }
+                    context.startActivity(Intent.createChooser(sendIntent, "Share PDF file"));
+                    break;
+                }
+                break;
+            default:
+                DialogListener dialogListener = (DialogListener) target;
+                AlertDialog alertDialog = (AlertDialog) argument;
+                j4.a_2.k(dialogListener, "$listener");
+                // The listener must be a HomeFragment, or this cast throws ClassCastException.
+                androidx.fragment.app.d0_2 fragment = (HomeFragment) dialogListener;
+                r4.a_2.z(fragment.O());
+                SharedPreferences sharedPreferences = fragment.O().getSharedPreferences("MyPrefs", 0);
+                j4.a_2.j(sharedPreferences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                j4.a_2.j(editor, "sharedPreferences.edit()");
+                editor.putBoolean("isFirstRun", false);
+                // apply writes to disk asynchronously, so the dialog is dismissed without waiting
+                // for the write.
+                editor.apply();
+                alertDialog.dismiss();
+                break;
+        }
+    }
+}

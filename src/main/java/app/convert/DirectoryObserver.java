@@ -1,0 +1,34 @@
+package app.convert;
+
+import android.os.FileObserver;
+
+/**
+ * Watches one folder. Only a close after writing updates the list, so a file is listed once it has
+ * been fully written.
+ */
+public final class DirectoryObserver extends FileObserver {
+    public final DirectoryObserverCallback callback;
+
+    public DirectoryObserver(String path, DirectoryObserverCallback directoryObserverCallback) {
+        super(path);
+        j4.a_2.k(directoryObserverCallback, "callback");
+        this.callback = directoryObserverCallback;
+    }
+
+    @Override
+    public final void onEvent(int event, String path) {
+        // 8 = CLOSE_WRITE, 256 = CREATE
+        if (event == 8) {
+            j4.a_2.h(path);
+            FileListFragment fileListFragment = (FileListFragment) this.callback;
+            fileListFragment.getClass();
+            // FileObserver delivers events on its own background thread, so the list update is
+            // posted to the UI thread.
+            fileListFragment.N().runOnUiThread(new e.n0_2(fileListFragment, 6, path));
+            return;
+        }
+        if (event == 256) {
+            System.out.println((Object) l0.h_2.l("File or directory created: ", path));
+        }
+    }
+}

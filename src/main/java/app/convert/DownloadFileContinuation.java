@@ -1,0 +1,87 @@
+package app.convert;
+
+import com.castle.docxtopdf.HomeViewModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Coroutine body that streams the response body into a file under destinationDir and posts a
+ * rounded percent to the view model after every chunk.
+ */
+public final class DownloadFileContinuation extends d6.f_2 implements h6.p_2 {
+    public final long $totalBytes;
+    public final String $destinationDir;
+    public final i6.i_2 $fileItem;
+    public final t6.o0_2 $response;
+
+    public final HomeViewModel viewModel;
+
+    public DownloadFileContinuation(t6.o0_2 response, String destinationDir, i6.i_2 fileItem, long totalBytes, HomeViewModel homeViewModel, b6.e_2 continuation) {
+        super(continuation);
+        this.$response = response;
+        this.$destinationDir = destinationDir;
+        this.$fileItem = fileItem;
+        this.$totalBytes = totalBytes;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Object b(Object scope, Object continuation) {
+        return ((DownloadFileContinuation) create((p6.r) scope, (b6.e_2) continuation)).invokeSuspend(y5.g_2.a);
+    }
+
+    @Override
+    public final b6.e_2 create(Object value, b6.e_2 continuation) {
+        return new DownloadFileContinuation(this.$response, this.$destinationDir, this.$fileItem, this.$totalBytes, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        s3.g_2.C(result);
+        try {
+            // A file name that resolves outside destinationDir throws an IOException here, before
+            // any file is opened or byte written.
+            File destinationFile = resolveDestination(this.$destinationDir, this.$fileItem.m);
+            InputStream inputStream = this.$response.byteStream();
+            FileOutputStream fileOutputStream = new FileOutputStream(destinationFile);
+            byte[] buffer = new byte[4096];
+            int read = inputStream.read(buffer);
+            long written = 0;
+            while (read != -1) {
+                fileOutputStream.write(buffer, 0, read);
+                written += (long) read;
+                // With totalBytes 10000, the first 4096-byte chunk gives 40.96, posted as 41. With
+                // totalBytes 0 this is Infinity, which the clamp turns into Integer.MAX_VALUE.
+                double percent = (((double) written) / ((double) this.$totalBytes)) * 100;
+                if (Double.isNaN(percent)) {
+                    throw new IllegalArgumentException("Cannot round NaN value.");
+                }
+                // Round to the nearest int, clamped to the int range
+                int progress = percent > 2.147483647E9 ? Integer.MAX_VALUE
+                        : percent < -2.147483648E9 ? Integer.MIN_VALUE : (int) Math.round(percent);
+                this.viewModel.downloadProgress.f(new Integer(progress));
+                read = inputStream.read(buffer);
+            }
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return y5.g_2.a;
+    }
+
+    private static File resolveDestination(String destinationDir, String fileName) throws IOException {
+        String basePath = new File(destinationDir + '/').getCanonicalPath();
+        File target = new File(destinationDir + '/' + fileName).getCanonicalFile();
+        // The trailing separator keeps a sibling such as "out2" from matching the prefix of "out".
+        String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
+        if (!target.getPath().startsWith(prefix)) {
+            throw new IOException("File name resolves outside the destination directory: " + fileName);
+        }
+        return target;
+    }
+}

@@ -1,0 +1,293 @@
+package app.convert;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.castle.docxtopdf.R;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Lists the files in Downloads/DOCX to PDF Converter. A DirectoryObserver on that folder adds each
+ * newly written file to the top of the list.
+ */
+public final class FileListFragment extends androidx.fragment.app.d0_2 implements FileItemListener, DirectoryObserverCallback, v5.b_2 {
+    public static final int DEFAULT_MODE = 0;
+    public FileAdapter adapter;
+    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public final Object componentLock;
+    public dagger.hilt.android.internal.managers.i_2 componentManager_;
+    public e2.h_2 binding;
+    public boolean contextSet;
+    public FileListViewModel listViewModel;
+    public DirectoryObserver fileObserver;
+    public boolean injected;
+
+    public FileListFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        j4.a_2.k(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
+        // id tracks the view currently being looked up, so the exception below names the first
+        // required view that is missing.
+        int id = R.id.adView;
+        AdView adView = (AdView) x3.w_2.m(view, R.id.adView);
+        if (adView != null) {
+            id = R.id.loadingIndicator;
+            View loadingView = x3.w_2.m(view, R.id.loadingIndicator);
+            if (loadingView != null) {
+                e.v_2 loadingBinding = new e.v_2(14, (LinearLayout) loadingView);
+                RecyclerView recyclerView = (RecyclerView) x3.w_2.m(view, R.id.recyclerView);
+                if (recyclerView != null) {
+                    this.binding = new e2.h_2((LinearLayout) view, adView, loadingBinding, recyclerView);
+                    this.listViewModel = (FileListViewModel) new e.d_2((b1_2) this).h(FileListViewModel.class);
+                    e2.h_2 currentBinding = this.binding;
+                    j4.a_2.h(currentBinding);
+                    LinearLayout linearLayout = (LinearLayout) currentBinding.m;
+                    j4.a_2.j(linearLayout, "binding.root");
+                    return linearLayout;
+                }
+                id = R.id.recyclerView;
+            }
+        }
+        // Reached only when the ad view, loading indicator or recycler view is absent from the
+        // layout.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void C() {
+        this.O = true;
+        // refreshFiles reads binding, so it must not run for this view after this point.
+        this.binding = null;
+        DirectoryObserver directoryObserver = this.fileObserver;
+        if (directoryObserver != null) {
+            // Stops folder events, so no more refreshes are posted to a fragment that has no view.
+            directoryObserver.stopWatching();
+            return;
+        }
+        // fileObserver is set only in J, so destroying a view that never reached J throws here.
+        j4.a_2.a0("fileObserver");
+        throw null;
+    }
+
+    @Override
+    public final LayoutInflater E(Bundle bundle) {
+        LayoutInflater layoutInflater = super.E(bundle);
+        // Inflates through the Hilt fragment context wrapper instead of the plain inflater.
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void J(View view) {
+        j4.a_2.k(view, "view");
+        e2.h_2 currentBinding = this.binding;
+        j4.a_2.h(currentBinding);
+        o2.j_2 adView = (AdView) currentBinding.n;
+        androidx.appcompat.widget.m_2 requestBuilder = new androidx.appcompat.widget.m_2(12);
+        adView.a(new o2.f_2(requestBuilder));
+        this.adapter = new FileAdapter(this);
+        e2.h_2 binding2 = this.binding;
+        j4.a_2.h(binding2);
+        RecyclerView recyclerView = (RecyclerView) binding2.p;
+        FileAdapter fileAdapter = this.adapter;
+        if (fileAdapter == null) {
+            j4.a_2.a0("adapter");
+            throw null;
+        }
+        recyclerView.setAdapter(fileAdapter);
+        e2.h_2 binding3 = this.binding;
+        j4.a_2.h(binding3);
+        ((RecyclerView) binding3.p).setVisibility(8);
+        e2.h_2 binding4 = this.binding;
+        j4.a_2.h(binding4);
+        ((LinearLayout) ((e.v_2) binding4.o).n).setVisibility(0);
+        // Must follow the adapter assignment, because refreshFiles dereferences adapter.
+        refreshFiles(null);
+        File downloadsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        // This path must match the one in refreshFiles and FileListViewModel, or the watched
+        // folder differs from the listed one.
+        File file = new File(downloadsDirectory, "DOCX to PDF Converter");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        String path = file.getPath();
+        j4.a_2.j(path, "newFolder.path");
+        // Watching starts after the full reload. Files closed later arrive one at a time through
+        // refreshFiles(name).
+        DirectoryObserver directoryObserver = new DirectoryObserver(path, this);
+        this.fileObserver = directoryObserver;
+        directoryObserver.startWatching();
+    }
+
+    // Adds a single new file to the top of the list, or reloads the whole folder when fileName is null
+    public final void refreshFiles(String fileName) {
+        if (fileName != null) {
+            File downloadsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            File folder = new File(downloadsDirectory, "DOCX to PDF Converter");
+            if (!folder.exists()) {
+                folder.mkdirs();
+            }
+            String path = folder.getPath();
+            j4.a_2.j(path, "newFolder.path");
+            File newFile = new File(path + "/" + fileName);
+            FileAdapter fileAdapter = this.adapter;
+            if (fileAdapter == null) {
+                j4.a_2.a0("adapter");
+                throw null;
+            }
+            List list = fileAdapter.files;
+            if (list == null) {
+                j4.a_2.a0("files");
+                throw null;
+            }
+            // Always inserts at index 0 with no duplicate check, so a name that is already listed
+            // is added again.
+            list.add(0, newFile);
+            fileAdapter.a.b();
+        } else {
+            FileListViewModel fileListViewModel = this.listViewModel;
+            if (fileListViewModel == null) {
+                j4.a_2.a0("listViewModel");
+                throw null;
+            }
+            ArrayList arrayList = new ArrayList();
+            File directory = new File(fileListViewModel.directoryPath);
+            // A missing folder or a null listing leaves the list empty instead of failing.
+            // listFiles gives no particular order.
+            if (directory.isDirectory()) {
+                File[] listedFiles = directory.listFiles();
+                if (listedFiles != null) {
+                    List asList = Arrays.asList(listedFiles);
+                    j4.a_2.j(asList, "asList(this)");
+                    arrayList.addAll((Collection) asList);
+                }
+            }
+            z5.r fileList = new z5.r(arrayList);
+            FileAdapter fileAdapter2 = this.adapter;
+            if (fileAdapter2 == null) {
+                j4.a_2.a0("adapter");
+                throw null;
+            }
+            fileAdapter2.files = fileList;
+        }
+        e2.h_2 currentBinding = this.binding;
+        j4.a_2.h(currentBinding);
+        ((RecyclerView) currentBinding.p).a0(0);
+        e2.h_2 binding2 = this.binding;
+        j4.a_2.h(binding2);
+        ((LinearLayout) ((e.v_2) binding2.o).n).setVisibility(8);
+        e2.h_2 binding3 = this.binding;
+        j4.a_2.h(binding3);
+        ((RecyclerView) binding3.p).setVisibility(0);
+    }
+
+    public final void injectIfNeeded() {
+        // The context wrapper is created once, on first use.
+        if (this.componentManager_ == null) {
+            this.componentManager_ = new dagger.hilt.android.internal.managers.i_2(super.l(), this);
+            this.contextSet = j4.a_2.J(super.l());
+        }
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking. componentManager is volatile, so a second thread sees a fully
+        // built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                try {
+                    if (this.componentManager == null) {
+                        this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    }
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final x0_2 j() {
+        x0_2 defaultFactory = super.j();
+        ComponentImpl componentImpl = ((FragmentComponent) ((u5.b_2) x3.a0_2.F(u5.b_2.class, this))).activityComponent;
+        componentImpl.getClass();
+        int ignored = g5.g_2.o;
+        g5.p_2 keySet = new g5.p_2();
+        ActivityComponent activityComponent = componentImpl.fragmentModule;
+        SingletonComponent singletonComponent = componentImpl.componentContext;
+        e2.h_2 componentBuilder = new e2.h_2(singletonComponent, activityComponent);
+        defaultFactory.getClass();
+        return new u5.f_2(keySet, defaultFactory, componentBuilder);
+    }
+
+    @Override
+    public final Context l() {
+        // Before attach this is null unless contextSet is true. Otherwise it is always the
+        // wrapper.
+        if (super.l() == null && !this.contextSet) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.componentManager_;
+    }
+
+    @Override
+    public final void x(Activity activity) {
+        boolean sameContext;
+        this.O = true;
+        Context context = this.componentManager_;
+        if (context != null) {
+            // Unwraps ContextWrappers down to the Activity so it can be compared with the one now
+            // attaching.
+            while ((context instanceof ContextWrapper) && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            sameContext = context == activity;
+        } else {
+            // The first attach, before any wrapper exists, always passes the check.
+            sameContext = true;
+        }
+        r4.a_2.h(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        // x and y can both run, and the injected flag limits injection to once.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((FileListFragmentInjector) c()).getClass();
+    }
+
+    @Override
+    public final void y(Context context) {
+        super.y(context);
+        injectIfNeeded();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((FileListFragmentInjector) c()).getClass();
+    }
+}

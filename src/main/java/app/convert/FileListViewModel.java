@@ -1,0 +1,26 @@
+package app.convert;
+
+import android.os.Environment;
+
+import androidx.lifecycle.u0_2;
+
+import java.io.File;
+
+public final class FileListViewModel extends u0_2 {
+    public final String directoryPath;
+
+    /**
+     * Creates Downloads/DOCX to PDF Converter if it is missing. The mkdirs result is not checked,
+     * so the path may still not exist.
+     */
+    public FileListViewModel() {
+        File downloadsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File file = new File(downloadsDirectory, "DOCX to PDF Converter");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        String path = file.getPath();
+        j4.a_2.j(path, "newFolder.path");
+        this.directoryPath = path;
+    }
+}

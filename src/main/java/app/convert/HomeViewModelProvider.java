@@ -1,0 +1,22 @@
+package app.convert;
+
+import api.CreateAPI;
+
+import com.castle.docxtopdf.HomeViewModel;
+
+import e.s0_2;
+
+public final class HomeViewModelProvider implements x5.a_2 {
+    public final ViewModelComponent singletonComponent;
+
+    public HomeViewModelProvider(ViewModelComponent viewModelComponent) {
+        this.singletonComponent = viewModelComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a new HomeViewModel on every call, wrapping the CreateAPI from the singleton
+        // provider in an s0_2.
+        return new HomeViewModel(new s0_2((CreateAPI) this.singletonComponent.singletonComponent.createApiProvider.get()));
+    }
+}

@@ -1,0 +1,122 @@
+package app.convert;
+
+import com.castle.docxtopdf.HomeViewModel;
+import com.castle.docxtopdf.models.ProcessResponse;
+import com.castle.docxtopdf.models.UploadResponse;
+import com.google.android.gms.internal.ads.cl;
+
+import api.ConvertApi;
+import coroutinecontext.EmptyContext;
+import coroutinecontext.JobContext;
+import coroutines.BaseCoroutine;
+import coroutines.Dispatchers;
+import coroutines.LaunchedJob;
+import coroutines.Scope;
+import data.Repository;
+import dispatchers.DefaultDispatcher;
+import http.HttpResponseBody;
+import support.SupportUtils;
+import support.ViewSupport;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the three steps of one conversion. The default kind handles upload, 1 handles processing
+ * and 0 handles download, and each success enqueues the next step.
+ */
+public final class ResponseCallback implements Callback {
+    public final HomeViewModel viewModel;
+    public final int kind;
+
+    public ResponseCallback(HomeViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (this.kind) {
+            case 0:
+                // Only status 200 counts as success; any other code posts the HTTP status message
+                // to error.
+                if (response.code() == 200) {
+                    HttpResponseBody body = (HttpResponseBody) response.body();
+                    // A 200 response with no body does nothing.
+                    if (body != null) {
+                        // Save the downloaded file in a coroutine on the default dispatcher
+                        Scope coroutineScope = ViewSupport.viewModelScope(viewModel);
+                        SaveDownloadCoroutine block = new SaveDownloadCoroutine(viewModel, body, response, null);
+                        EmptyContext coroutineContext = EmptyContext.INSTANCE;
+                        JobContext combined = SupportUtils.newCoroutineContext(coroutineScope.context(), coroutineContext, true);
+                        DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
+                        // Adds the default dispatcher unless the context already is it or already
+                        // holds an element under cl.n_3.
+                        JobContext jobContext = combined != dispatcher && combined.get(cl.n_3) == null
+                                ? combined.plus(dispatcher) : combined;
+                        BaseCoroutine job = new LaunchedJob(jobContext, true);
+                        job.start(1, job, block);
+                    }
+                } else {
+                    String statusMessage = response.message();
+                    viewModel.error.g(statusMessage);
+                }
+                break;
+            case 1:
+                if (response.code() == 200) {
+                    ProcessResponse processResponse = (ProcessResponse) response.body();
+                    if (processResponse != null) {
+                        String pdfFileName = processResponse.getPdfFileName();
+                        Repository repository = viewModel.repository;
+                        Call downloadCall = ((ConvertApi) repository.api).downloadFile(pdfFileName);
+                        // Stored on the view model before it is enqueued.
+                        viewModel.downloadCall = downloadCall;
+                        downloadCall.enqueue(new ResponseCallback(viewModel, 0));
+                    }
+                    // Posted to result even when the body is null, after the download is queued.
+                    viewModel.result.g(response.body());
+                } else {
+                    String statusMessage = response.message();
+                    viewModel.error.g(statusMessage);
+                }
+                break;
+            default:
+                if (response.code() == 200) {
+                    // Posted to result before the processing call starts.
+                    viewModel.result.g(response.body());
+                    UploadResponse uploadResponse = (UploadResponse) response.body();
+                    if (uploadResponse != null) {
+                        String fileName = uploadResponse.getFileName();
+                        Repository repository = viewModel.repository;
+                        Call processCall = ((ConvertApi) repository.api).processFile(fileName);
+                        viewModel.processCall = processCall;
+                        processCall.enqueue(new ResponseCallback(viewModel, 1));
+                    }
+
+                    return;
+                } else {
+                    String statusMessageError = response.message();
+                    viewModel.error.g(statusMessageError);
+                    return;
+                }
+        }
+    }
+
+    // Handle call failure for unsuccessful HTTP requests.
+    @Override
+    public void onFailure(Call call, Throwable throwable) {
+        // Every kind reports the throwable's message, which may be null.
+        switch (this.kind) {
+            case 0:
+                viewModel.error.g(throwable.getMessage());
+                break;
+            case 1:
+                viewModel.error.g(throwable.getMessage());
+                break;
+            default:
+                viewModel.error.g(throwable.getMessage());
+
+        }
+    }
+}

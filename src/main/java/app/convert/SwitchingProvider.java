@@ -1,0 +1,57 @@
+package app.convert;
+
+import api.CreateAPI;
+
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Retrofit;
+
+public final class SwitchingProvider implements x5.a_2 {
+    public final int id;
+    public final SingletonComponent singletonComponent;
+
+    public SwitchingProvider(SingletonComponent singletonComponent, int id) {
+        this.singletonComponent = singletonComponent;
+        this.id = id;
+    }
+
+    // 0: API service, 1: Retrofit instance, 2: OkHttp client
+    @Override
+    public final Object get() {
+        SingletonComponent singletonComponent = this.singletonComponent;
+        int i = this.id;
+        if (i == 0) {
+            // Each id resolves its dependency through SingletonComponent, so id 0 needs id 1 and
+            // id 1 needs id 2.
+            Retrofit retrofit = (Retrofit) singletonComponent.retrofitProvider.get();
+            j4.a_2.k(retrofit, "retrofit");
+            Object api = retrofit.create(CreateAPI.class);
+            j4.a_2.j(api, "retrofit.create(CreateAPI::class.java)");
+            return (CreateAPI) api;
+        }
+        if (i == 1) {
+            t6.c0_2 okHttpClient = (t6.c0_2) singletonComponent.okHttpClientProvider.get();
+            j4.a_2.k(okHttpClient, "okHttpClient");
+            // Retrofit rejects a base URL with a path that does not end in '/'.
+            Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.example/api/").client(okHttpClient);
+            i5.m_2 gson = new i5.m_2();
+            Retrofit retrofit = builder.addConverterFactory(new h7.a_2(gson)).build();
+            j4.a_2.j(retrofit, "Builder()\n            .b\u2026e())\n            .build()");
+            return retrofit;
+        }
+        if (i == 2) {
+            t6.b0_2 clientBuilder = new t6.b0_2();
+            TimeUnit minutes = TimeUnit.MINUTES;
+            j4.a_2.k(minutes, "unit");
+            // The client gets three timeouts: 2 minutes for r, and 80 seconds each for s and t.
+            clientBuilder.r = u6.b_2.b(2L, minutes);
+            TimeUnit seconds = TimeUnit.SECONDS;
+            j4.a_2.k(seconds, "unit");
+            clientBuilder.s = u6.b_2.b(80L, seconds);
+            clientBuilder.t = u6.b_2.b(80L, seconds);
+            return new t6.c0_2(clientBuilder);
+        }
+        // Any id other than 0, 1 or 2 fails at lookup time.
+        throw new AssertionError(this.id);
+    }
+}
