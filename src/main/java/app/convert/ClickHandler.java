@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                 j4.a_2.k(dialogListener, "$listener");
                 // The listener must be a HomeFragment, or this cast throws ClassCastException.
                 androidx.fragment.app.d0_2 fragment = (HomeFragment) dialogListener;
-                r4.a_2.z(fragment.O());
+                dagger.hilt.internal.Preconditions.checkNotNull(fragment.O());
                 SharedPreferences sharedPreferences = fragment.O().getSharedPreferences("MyPrefs", 0);
                 j4.a_2.j(sharedPreferences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -24,11 +24,11 @@ public final class DirectoryObserver extends FileObserver {
             fileListFragment.getClass();
             // FileObserver delivers events on its own background thread, so the list update is
             // posted to the UI thread.
-            fileListFragment.N().runOnUiThread(new e.n0_2(fileListFragment, 6, path));
+            fileListFragment.N().runOnUiThread(() -> fileListFragment.refreshFiles(path));
             return;
         }
         if (event == 256) {
-            System.out.println((Object) l0.h_2.l("File or directory created: ", path));
+            System.out.println((Object) "File or directory created: " + path);
         }
     }
 }

@@ -7,19 +7,28 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.ResponseBody;
+
 /**
  * Coroutine body that streams the response body into a file under destinationDir and posts a
  * rounded percent to the view model after every chunk.
  */
-public final class DownloadFileContinuation extends d6.f_2 implements h6.p_2 {
+public final class DownloadFileContinuation extends ContinuationImpl implements Function2 {
     public final long $totalBytes;
     public final String $destinationDir;
-    public final i6.i_2 $fileItem;
-    public final t6.o0_2 $response;
+    public final Ref.ObjectRef $fileItem;
+    public final ResponseBody $response;
 
     public final HomeViewModel viewModel;
 
-    public DownloadFileContinuation(t6.o0_2 response, String destinationDir, i6.i_2 fileItem, long totalBytes, HomeViewModel homeViewModel, b6.e_2 continuation) {
+    public DownloadFileContinuation(ResponseBody response, String destinationDir, Ref.ObjectRef fileItem, long totalBytes, HomeViewModel homeViewModel, Continuation continuation) {
         super(continuation);
         this.$response = response;
         this.$destinationDir = destinationDir;
@@ -29,22 +38,22 @@ public final class DownloadFileContinuation extends d6.f_2 implements h6.p_2 {
     }
 
     @Override
-    public final Object b(Object scope, Object continuation) {
-        return ((DownloadFileContinuation) create((p6.r) scope, (b6.e_2) continuation)).invokeSuspend(y5.g_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DownloadFileContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final b6.e_2 create(Object value, b6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DownloadFileContinuation(this.$response, this.$destinationDir, this.$fileItem, this.$totalBytes, this.viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        s3.g_2.C(result);
+        ResultKt.throwOnFailure(result);
         try {
             // A file name that resolves outside destinationDir throws an IOException here, before
             // any file is opened or byte written.
-            File destinationFile = resolveDestination(this.$destinationDir, this.$fileItem.m);
+            File destinationFile = resolveDestination(this.$destinationDir, (String) this.$fileItem.element);
             InputStream inputStream = this.$response.byteStream();
             FileOutputStream fileOutputStream = new FileOutputStream(destinationFile);
             byte[] buffer = new byte[4096];
@@ -71,7 +80,7 @@ public final class DownloadFileContinuation extends d6.f_2 implements h6.p_2 {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return y5.g_2.a;
+        return Unit.INSTANCE;
     }
 
     private static File resolveDestination(String destinationDir, String fileName) throws IOException {

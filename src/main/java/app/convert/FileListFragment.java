@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.castle.docxtopdf.R;
@@ -23,16 +23,28 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
+import adsapi.AdRequestData;
+import adsapi.AdViewBase;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import hilt.FragmentEntryPoint;
+import kotlin.collections.CollectionsKt;
+import lang.Checks;
+import support.SupportUtils;
+import support.ViewSupport;
+
 /**
  * Lists the files in Downloads/DOCX to PDF Converter. A DirectoryObserver on that folder adds each
  * newly written file to the top of the list.
  */
-public final class FileListFragment extends androidx.fragment.app.d0_2 implements FileItemListener, DirectoryObserverCallback, v5.b_2 {
+public final class FileListFragment extends androidx.fragment.app.d0_2 implements FileItemListener, DirectoryObserverCallback, GeneratedComponentManager {
     public static final int DEFAULT_MODE = 0;
     public FileAdapter adapter;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public dagger.hilt.android.internal.managers.i_2 componentManager_;
+    public ContextWrapper componentManager_;
     public e2.h_2 binding;
     public boolean contextSet;
     public FileListViewModel listViewModel;
@@ -51,16 +63,16 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
         // id tracks the view currently being looked up, so the exception below names the first
         // required view that is missing.
         int id = R.id.adView;
-        AdView adView = (AdView) x3.w_2.m(view, R.id.adView);
+        AdView adView = (AdView) ViewSupport.findChildViewById(view, R.id.adView);
         if (adView != null) {
             id = R.id.loadingIndicator;
-            View loadingView = x3.w_2.m(view, R.id.loadingIndicator);
+            View loadingView = ViewSupport.findChildViewById(view, R.id.loadingIndicator);
             if (loadingView != null) {
                 e.v_2 loadingBinding = new e.v_2(14, (LinearLayout) loadingView);
-                RecyclerView recyclerView = (RecyclerView) x3.w_2.m(view, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewSupport.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     this.binding = new e2.h_2((LinearLayout) view, adView, loadingBinding, recyclerView);
-                    this.listViewModel = (FileListViewModel) new e.d_2((b1_2) this).h(FileListViewModel.class);
+                    this.listViewModel = (FileListViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FileListViewModel.class);
                     e2.h_2 currentBinding = this.binding;
                     j4.a_2.h(currentBinding);
                     LinearLayout linearLayout = (LinearLayout) currentBinding.m;
@@ -96,7 +108,7 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
     public final LayoutInflater E(Bundle bundle) {
         LayoutInflater layoutInflater = super.E(bundle);
         // Inflates through the Hilt fragment context wrapper instead of the plain inflater.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -104,9 +116,9 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
         j4.a_2.k(view, "view");
         e2.h_2 currentBinding = this.binding;
         j4.a_2.h(currentBinding);
-        o2.j_2 adView = (AdView) currentBinding.n;
+        AdViewBase adView = (AdView) currentBinding.n;
         androidx.appcompat.widget.m_2 requestBuilder = new androidx.appcompat.widget.m_2(12);
-        adView.a(new o2.f_2(requestBuilder));
+        adView.loadAd(new AdRequestData(requestBuilder));
         this.adapter = new FileAdapter(this);
         e2.h_2 binding2 = this.binding;
         j4.a_2.h(binding2);
@@ -165,7 +177,7 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
             // Always inserts at index 0 with no duplicate check, so a name that is already listed
             // is added again.
             list.add(0, newFile);
-            fileAdapter.a.b();
+            fileAdapter.notifyDataSetChanged();
         } else {
             FileListViewModel fileListViewModel = this.listViewModel;
             if (fileListViewModel == null) {
@@ -184,7 +196,7 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
                     arrayList.addAll((Collection) asList);
                 }
             }
-            z5.r fileList = new z5.r(arrayList);
+            List fileList = CollectionsKt.asReversedMutable(arrayList);
             FileAdapter fileAdapter2 = this.adapter;
             if (fileAdapter2 == null) {
                 j4.a_2.a0("adapter");
@@ -194,7 +206,7 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
         }
         e2.h_2 currentBinding = this.binding;
         j4.a_2.h(currentBinding);
-        ((RecyclerView) currentBinding.p).a0(0);
+        ((RecyclerView) currentBinding.p).scrollToPosition(0);
         e2.h_2 binding2 = this.binding;
         j4.a_2.h(binding2);
         ((LinearLayout) ((e.v_2) binding2.o).n).setVisibility(8);
@@ -206,41 +218,41 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
     public final void injectIfNeeded() {
         // The context wrapper is created once, on first use.
         if (this.componentManager_ == null) {
-            this.componentManager_ = new dagger.hilt.android.internal.managers.i_2(super.l(), this);
-            this.contextSet = j4.a_2.J(super.l());
+            this.componentManager_ = FragmentComponentManager.createContextWrapper(super.l(), this);
+            this.contextSet = Checks.isGetContextFixDisabled(super.l());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so a second thread sees a fully
         // built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 try {
                     if (this.componentManager == null) {
-                        this.componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                        this.componentManager = new FragmentComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final x0_2 j() {
-        x0_2 defaultFactory = super.j();
-        ComponentImpl componentImpl = ((FragmentComponent) ((u5.b_2) x3.a0_2.F(u5.b_2.class, this))).activityComponent;
+    public final ViewModelProvider.Factory j() {
+        ViewModelProvider.Factory defaultFactory = super.j();
+        ComponentImpl componentImpl = ((FragmentComponent) SupportUtils.getEntryPoint(FragmentEntryPoint.class, this)).activityComponent;
         componentImpl.getClass();
-        int ignored = g5.g_2.o;
-        g5.p_2 keySet = new g5.p_2();
+        int ignored = collections.SetSupport.EMPTY;
+        collections.KeySet keySet = new collections.KeySet();
         ActivityComponent activityComponent = componentImpl.fragmentModule;
         SingletonComponent singletonComponent = componentImpl.componentContext;
-        e2.h_2 componentBuilder = new e2.h_2(singletonComponent, activityComponent);
+        di.ViewModelComponentBuilder componentBuilder = new di.ViewModelComponentBuilder(singletonComponent, activityComponent);
         defaultFactory.getClass();
-        return new u5.f_2(keySet, defaultFactory, componentBuilder);
+        return new HiltViewModelFactory(keySet, defaultFactory, componentBuilder);
     }
 
     @Override
@@ -270,14 +282,14 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
             // The first attach, before any wrapper exists, always passes the check.
             sameContext = true;
         }
-        r4.a_2.h(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // x and y can both run, and the injected flag limits injection to once.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((FileListFragmentInjector) c()).getClass();
+        ((FileListFragmentInjector) generatedComponent()).getClass();
     }
 
     @Override
@@ -288,6 +300,6 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
             return;
         }
         this.injected = true;
-        ((FileListFragmentInjector) c()).getClass();
+        ((FileListFragmentInjector) generatedComponent()).getClass();
     }
 }

@@ -2,11 +2,11 @@ package app.convert;
 
 import android.os.Environment;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 
-public final class FileListViewModel extends u0_2 {
+public final class FileListViewModel extends ViewModel {
     public final String directoryPath;
 
     /**

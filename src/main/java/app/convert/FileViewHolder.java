@@ -2,9 +2,9 @@ package app.convert;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FileViewHolder extends e1_2 {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
 
     public final FileAdapter adapter;

@@ -1,10 +1,13 @@
 package app.convert;
 
+import dagger.hilt.internal.GeneratedComponent;
+import hilt.FragmentEntryPoint;
+
 /**
  * Implements both fragment injector interfaces, so either fragment can cast the result of c() to
  * its own.
  */
-public final class FragmentComponent implements HomeFragmentInjector, FileListFragmentInjector, u5.b_2, v5.a_2 {
+public final class FragmentComponent implements HomeFragment_GeneratedInjector, FileListFragmentInjector, FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
     public final ComponentImpl activityComponent;
 
     public FragmentComponent(ComponentImpl componentImpl) {

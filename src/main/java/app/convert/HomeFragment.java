@@ -26,9 +26,9 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.m_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.fragment.app.d0_2;
 import androidx.fragment.app.m1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.a0_2;
@@ -45,6 +45,9 @@ import com.google.android.gms.internal.ads.ve;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -62,19 +65,16 @@ import collections.KeySet;
 import collections.SetSupport;
 import common.ObjectGroup;
 import compat.PermissionCompat;
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import consent.ConsentParams;
-import contracts.RequestPermissionsContract;
-import contracts.StartForResultContract;
 import databinding.DialogPermissionBinding;
 import di.ViewModelComponentBuilder;
-import guards.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import hilt.FragmentEntryPoint;
-import hilt.ViewModelFactory;
 import interstitial.Interstitial;
 import lang.Checks;
-import lazy.LazyValue;
-import reflect.ClassReference;
+import kotlin.Lazy;
+import kotlin.jvm.internal.ClassReference;
 import support.ConsentHub;
 import support.ConsentInfo;
 import support.SupportUtils;
@@ -85,7 +85,7 @@ import tasks.TaskRunnable;
  * Hilt-style fragment: its context, its inflater and its view model factory all come from the
  * component returned by generatedComponent.
  */
-public final class HomeFragment extends d0_2 implements HomeView, ComponentManager {
+public final class HomeFragment extends d0_2 implements DialogListener, GeneratedComponentManager {
     public static final int DEFAULT_MODE = 0;
     public boolean adsLoaded;
     public final ViewModelLazy homeViewModel;
@@ -111,18 +111,18 @@ public final class HomeFragment extends d0_2 implements HomeView, ComponentManag
     public HomeFragment() {
         m1_2 fragmentProducer = new m1_2(1, this);
         OwnerLambda owner = new OwnerLambda(fragmentProducer, 0);
-        LazyValue viewModelProducer = new LazyValue(owner);
+        Lazy viewModelProducer = kotlin.LazyKt.lazy(owner);
         ClassReference viewModelClass = new ClassReference(HomeViewModel.class);
         o0_2 storeProducer = new o0_2(1, viewModelProducer);
         ViewModelLambda extrasProducer = new ViewModelLambda(null, viewModelProducer, 0);
         ViewModelLambda factoryProducer = new ViewModelLambda(this, viewModelProducer, 1);
         this.homeViewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.requestCount = 3;
-        RequestPermissionsContract permissionsContract = new RequestPermissionsContract(0);
+        RequestMultiplePermissions permissionsContract = new RequestMultiplePermissions();
         // Both launchers are final fields, so each is registered once per instance. Callback 0
         // receives the permission result and callback 1 the settings-screen result.
         this.multiplePermissionsLauncher = M(new HomeCallback(this, 0), permissionsContract);
-        StartForResultContract resultContract = new StartForResultContract();
+        StartActivityForResult resultContract = new StartActivityForResult();
         this.manageStorageLauncher = M(new HomeCallback(this, 1), resultContract);
     }
 
@@ -199,7 +199,7 @@ public final class HomeFragment extends d0_2 implements HomeView, ComponentManag
         LayoutInflater inflater = super.E(bundle);
         // The inflater is given the fragment's component wrapper, so views inflated from it can
         // reach the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Override view creation to show dialogs and handle ads
@@ -237,25 +237,26 @@ public final class HomeFragment extends d0_2 implements HomeView, ComponentManag
                 this.showPermissionDialog();
             }
         }
+        FirstRunDialog.showOnce(this);
 
         // Set listeners for buttons
         ((ImageButton) this.binding.fifth).setOnClickListener(new UploadClickListener(this, 0));
         ((Button) this.binding.third).setOnClickListener(new UploadClickListener(this, 1));
 
         // Observe the view model state
-        a0_2 uploadState = getHomeViewModel().uploadState;
+        a0_2 uploadState = getHomeViewModel().progress;
         // Observers use the view lifecycle owner, so they stop with the view and never run after
         // binding is cleared.
-        FragmentViewLifecycleOwner uploadOwner = p();
+        LifecycleOwner uploadOwner = p();
         ObserverLambda uploadObserver = new ObserverLambda(this, 0);
         uploadState.d(uploadOwner, new FunctionObserver(uploadObserver));
-        a0_2 processState = getHomeViewModel().processState;
-        FragmentViewLifecycleOwner processOwner = p();
+        a0_2 processState = getHomeViewModel().downloadProgress;
+        LifecycleOwner processOwner = p();
         ObserverLambda processObserver = new ObserverLambda(this, 1);
         processState.d(processOwner, new FunctionObserver(processObserver));
         getHomeViewModel().result.d(p(), new ResultObserver(this));
         a0_2 error = getHomeViewModel().error;
-        FragmentViewLifecycleOwner errorOwner = p();
+        LifecycleOwner errorOwner = p();
         ObserverLambda errorObserver = new ObserverLambda(this, 2);
         error.d(errorOwner, new FunctionObserver(errorObserver));
     }
@@ -477,7 +478,7 @@ public final class HomeFragment extends d0_2 implements HomeView, ComponentManag
         ActivityComponent retainedComponent = activityComponent.fragmentModule;
         SingletonComponent singletonComponent = activityComponent.componentContext;
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(singletonComponent, retainedComponent);
-        return new ViewModelFactory(keySet, delegateFactory, builder);
+        return new HiltViewModelFactory(keySet, delegateFactory, builder);
     }
 
     public volatile FragmentComponentManager componentManager;
@@ -500,14 +501,14 @@ public final class HomeFragment extends d0_2 implements HomeView, ComponentManag
         // Built once. Later attaches reuse this wrapper, and x checks that it still matches.
         if (this.componentContext == null) {
             Context context = super.l();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Stores isGetContextFixDisabled for this base context. When true, l keeps returning
             // the wrapper even without a base context.
             this.contextInjected = Checks.isGetContextFixDisabled(super.l());
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     // Handle permission result
     @Override

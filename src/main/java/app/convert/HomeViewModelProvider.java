@@ -4,7 +4,7 @@ import api.CreateAPI;
 
 import com.castle.docxtopdf.HomeViewModel;
 
-import e.s0_2;
+import data.Repository;
 
 public final class HomeViewModelProvider implements x5.a_2 {
     public final ViewModelComponent singletonComponent;
@@ -17,6 +17,6 @@ public final class HomeViewModelProvider implements x5.a_2 {
     public final Object get() {
         // Builds a new HomeViewModel on every call, wrapping the CreateAPI from the singleton
         // provider in an s0_2.
-        return new HomeViewModel(new s0_2((CreateAPI) this.singletonComponent.singletonComponent.createApiProvider.get()));
+        return new HomeViewModel(new Repository((CreateAPI) this.singletonComponent.singletonComponent.createApiProvider.get()));
     }
 }

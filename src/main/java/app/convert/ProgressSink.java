@@ -2,19 +2,19 @@ package app.convert;
 
 import java.io.IOException;
 
-import stream.DataBuffer;
-import stream.ForwardingOutput;
-import stream.Output;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /**
  * Custom ForwardingSink that tracks progress
  */
-public final class ProgressSink extends ForwardingOutput {
+public final class ProgressSink extends ForwardingSink {
     public long bytesWritten = 0;
     public final WrappedRequestBody requestBody;
     public long totalBytes;
 
-    public ProgressSink(WrappedRequestBody requestBody, Output delegate) {
+    public ProgressSink(WrappedRequestBody requestBody, Sink delegate) {
         super(delegate);
         this.requestBody = requestBody;
     }
@@ -24,8 +24,8 @@ public final class ProgressSink extends ForwardingOutput {
      * For example, 512 of 2048 bytes reports 25.
      */
     @Override
-    public final void write(DataBuffer source, long byteCount) throws IOException {
-        delegate.write(source, byteCount);
+    public final void write(Buffer source, long byteCount) throws IOException {
+        delegate().write(source, byteCount);
         if (this.totalBytes == 0L) {
             this.totalBytes = this.requestBody.contentLength();
         }

@@ -3,18 +3,19 @@ package app.convert;
 import com.castle.docxtopdf.HomeViewModel;
 import com.castle.docxtopdf.models.ProcessResponse;
 import com.castle.docxtopdf.models.UploadResponse;
-import com.google.android.gms.internal.ads.cl;
+import kotlin.coroutines.ContinuationInterceptor;
 
-import api.ConvertApi;
-import coroutinecontext.EmptyContext;
-import coroutinecontext.JobContext;
-import coroutines.BaseCoroutine;
-import coroutines.Dispatchers;
+import api.CreateAPI;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.LaunchedJob;
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import data.Repository;
-import dispatchers.DefaultDispatcher;
-import http.HttpResponseBody;
+import kotlinx.coroutines.CoroutineDispatcher;
+import okhttp3.ResponseBody;
 import support.SupportUtils;
 import support.ViewSupport;
 
@@ -42,21 +43,21 @@ public final class ResponseCallback implements Callback {
                 // Only status 200 counts as success; any other code posts the HTTP status message
                 // to error.
                 if (response.code() == 200) {
-                    HttpResponseBody body = (HttpResponseBody) response.body();
+                    ResponseBody body = (ResponseBody) response.body();
                     // A 200 response with no body does nothing.
                     if (body != null) {
                         // Save the downloaded file in a coroutine on the default dispatcher
-                        Scope coroutineScope = ViewSupport.viewModelScope(viewModel);
+                        CoroutineScope coroutineScope = ViewSupport.viewModelScope(viewModel);
                         SaveDownloadCoroutine block = new SaveDownloadCoroutine(viewModel, body, response, null);
-                        EmptyContext coroutineContext = EmptyContext.INSTANCE;
-                        JobContext combined = SupportUtils.newCoroutineContext(coroutineScope.context(), coroutineContext, true);
-                        DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
+                        EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
+                        CoroutineContext combined = SupportUtils.newCoroutineContext(coroutineScope.getCoroutineContext(), coroutineContext, true);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Adds the default dispatcher unless the context already is it or already
-                        // holds an element under cl.n_3.
-                        JobContext jobContext = combined != dispatcher && combined.get(cl.n_3) == null
+                        // holds a continuation interceptor.
+                        CoroutineContext jobContext = combined != dispatcher && combined.get(ContinuationInterceptor.Key) == null
                                 ? combined.plus(dispatcher) : combined;
-                        BaseCoroutine job = new LaunchedJob(jobContext, true);
-                        job.start(1, job, block);
+                        AbstractCoroutine job = new LaunchedJob(jobContext, true);
+                        job.start(CoroutineStart.DEFAULT, job, block);
                     }
                 } else {
                     String statusMessage = response.message();
@@ -69,7 +70,7 @@ public final class ResponseCallback implements Callback {
                     if (processResponse != null) {
                         String pdfFileName = processResponse.getPdfFileName();
                         Repository repository = viewModel.repository;
-                        Call downloadCall = ((ConvertApi) repository.api).downloadFile(pdfFileName);
+                        Call downloadCall = ((CreateAPI) repository.api).downloadFile(pdfFileName);
                         // Stored on the view model before it is enqueued.
                         viewModel.downloadCall = downloadCall;
                         downloadCall.enqueue(new ResponseCallback(viewModel, 0));
@@ -89,7 +90,7 @@ public final class ResponseCallback implements Callback {
                     if (uploadResponse != null) {
                         String fileName = uploadResponse.getFileName();
                         Repository repository = viewModel.repository;
-                        Call processCall = ((ConvertApi) repository.api).processFile(fileName);
+                        Call processCall = ((CreateAPI) repository.api).processFile(fileName);
                         viewModel.processCall = processCall;
                         processCall.enqueue(new ResponseCallback(viewModel, 1));
                     }

@@ -7,6 +7,9 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Response
 import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun takeStream(
   viewModel: HomeViewModel,
@@ -44,5 +47,13 @@ suspend fun takeStream(
   // The result is published only after the write finishes.
   withContext(Dispatchers.IO) { writeLoop(body, path, targetName, size, viewModel) }
 
-  viewModel.resultLiveData.value = response.body()
+  viewModel.result.value = response.body()
 }
+
+// Runs the write loop of DownloadFileContinuation on the caller's continuation; it finishes
+// without suspending.
+private suspend fun writeLoop(body: ResponseBody, path: String, name: String, size: Long, viewModel: HomeViewModel): Any? =
+  suspendCoroutineUninterceptedOrReturn { continuation ->
+    val fileItem = Ref.ObjectRef<String>().apply { element = name }
+    DownloadFileContinuation(body, path, fileItem, size, viewModel, null).invoke(CoroutineScope(continuation.context), continuation)
+  }

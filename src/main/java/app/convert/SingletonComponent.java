@@ -1,6 +1,14 @@
 package app.convert;
 
-public final class SingletonComponent implements ApplicationInjector, s5.a_2, dagger.hilt.android.internal.managers.d_2, v5.a_2 {
+import java.util.Collections;
+import java.util.Set;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
+public final class SingletonComponent implements ApplicationInjector, dagger.hilt.components.SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
     public final SingletonComponent singletonComponentImpl = this;
     /**
      * Declaration order is free, because SwitchingProvider looks these providers up only when get
@@ -9,4 +17,15 @@ public final class SingletonComponent implements ApplicationInjector, s5.a_2, da
     public x5.a_2 okHttpClientProvider = w5.a_2.a(new SwitchingProvider(this, 2));
     public x5.a_2 retrofitProvider = w5.a_2.a(new SwitchingProvider(this, 1));
     public x5.a_2 createApiProvider = w5.a_2.a(new SwitchingProvider(this, 0));
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new ActivityComponent(this);
+    }
+
+    // No @DisableFragmentGetContextFix binding: Hilt's default applies.
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
 }

@@ -4,7 +4,11 @@ import api.CreateAPI;
 
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class SwitchingProvider implements x5.a_2 {
     public final int id;
@@ -30,26 +34,26 @@ public final class SwitchingProvider implements x5.a_2 {
             return (CreateAPI) api;
         }
         if (i == 1) {
-            t6.c0_2 okHttpClient = (t6.c0_2) singletonComponent.okHttpClientProvider.get();
+            OkHttpClient okHttpClient = (OkHttpClient) singletonComponent.okHttpClientProvider.get();
             j4.a_2.k(okHttpClient, "okHttpClient");
             // Retrofit rejects a base URL with a path that does not end in '/'.
-            Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.example/api/").client(okHttpClient);
-            i5.m_2 gson = new i5.m_2();
-            Retrofit retrofit = builder.addConverterFactory(new h7.a_2(gson)).build();
+            Retrofit.Builder builder = new Retrofit.Builder().baseUrl(System.getProperty("convert.api", "https://api.example/api/")).client(okHttpClient);
+            Gson gson = new Gson();
+            Retrofit retrofit = builder.addConverterFactory(GsonConverterFactory.create(gson)).build();
             j4.a_2.j(retrofit, "Builder()\n            .b\u2026e())\n            .build()");
             return retrofit;
         }
         if (i == 2) {
-            t6.b0_2 clientBuilder = new t6.b0_2();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit minutes = TimeUnit.MINUTES;
             j4.a_2.k(minutes, "unit");
-            // The client gets three timeouts: 2 minutes for r, and 80 seconds each for s and t.
-            clientBuilder.r = u6.b_2.b(2L, minutes);
+            // The client gets three timeouts: 2 minutes to connect, and 80 seconds each to read and write.
+            clientBuilder.connectTimeout(2L, minutes);
             TimeUnit seconds = TimeUnit.SECONDS;
             j4.a_2.k(seconds, "unit");
-            clientBuilder.s = u6.b_2.b(80L, seconds);
-            clientBuilder.t = u6.b_2.b(80L, seconds);
-            return new t6.c0_2(clientBuilder);
+            clientBuilder.readTimeout(80L, seconds);
+            clientBuilder.writeTimeout(80L, seconds);
+            return clientBuilder.build();
         }
         // Any id other than 0, 1 or 2 fails at lookup time.
         throw new AssertionError(this.id);

@@ -1,9 +1,13 @@
 package app.convert;
 
-public final class TabsPagerAdapter extends androidx.viewpager2.adapter.d_2 {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+public final class TabsPagerAdapter extends FragmentStateAdapter {
     public final String[] tabTitles;
 
-    public TabsPagerAdapter(androidx.fragment.app.g0_2 fragmentActivity) {
+    public TabsPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         j4.a_2.k(fragmentActivity, "fragmentActivity");
         this.tabTitles = new String[]{"Home", "List"};
@@ -14,7 +18,12 @@ public final class TabsPagerAdapter extends androidx.viewpager2.adapter.d_2 {
      * here.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.tabTitles.length;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return position == 0 ? new HomeFragment() : new FileListFragment();
     }
 }

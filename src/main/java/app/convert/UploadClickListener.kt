@@ -3,6 +3,9 @@ package app.convert
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.castle.docxtopdf.HomeViewModel
 import com.castle.docxtopdf.R
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -11,6 +14,13 @@ import okhttp3.RequestBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import com.castle.docxtopdf.models.UploadResponse
+import common.ObjectGroup
+import retrofit2.Callback
+
+private val HomeFragment.viewModel: HomeViewModel get() = getHomeViewModel()
+private val ObjectGroup.actionButton: Button get() = third as Button
+private val ObjectGroup.statusText: TextView get() = seventh as TextView
 
 internal class UploadClickListener(
   private val owner: HomeFragment,
@@ -98,11 +108,12 @@ internal class UploadClickListener(
                     wrappedRequestBody)
 
               owner.viewModel.apply {
-                val uploadCall = repository.webService.fileToPdf(part)
+                val uploadCall = repository.api.fileToPdf(part)
                 // The call is kept on the view model so a later click can cancel it.
                 this.uploadCall = uploadCall
 
-                uploadCall.enqueue(ResponseCallback(this@apply,2))
+                @Suppress("UNCHECKED_CAST")
+                uploadCall.enqueue(ResponseCallback(this@apply,2) as Callback<UploadResponse>)
               }
 
               owner.binding.actionButton.apply {
@@ -119,7 +130,7 @@ internal class UploadClickListener(
           // skipped.
           owner.viewModel.uploadCall?.cancel()
           owner.viewModel.downloadCall?.cancel()
-          owner.viewModel.conversionCall?.cancel()
+          owner.viewModel.processCall?.cancel()
         }
       }
     }

@@ -5,22 +5,19 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.logging.Logger;
 
-import buffering.Buffering;
-import http.ContentType;
-import http.HttpBody;
 import lang.Checks;
-import stream.BufferedOutput;
-import stream.Bytes;
-import stream.InputSource;
-import stream.Output;
-import stream.Streams;
-import stream.Timeout;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.ByteString;
+import okio.Okio;
+import okio.Source;
 
 /**
  * Kind 0 wraps another body (payload) and reports upload progress through source. Kind 1 sends a
  * File, and any other kind sends Bytes; for both, payload is the content type.
  */
-public final class WrappedRequestBody extends HttpBody {
+public final class WrappedRequestBody extends RequestBody {
     public final Object payload;
     public final int kind;
     public final Object source;
@@ -28,14 +25,14 @@ public final class WrappedRequestBody extends HttpBody {
     /**
      * Progress wrapper: length and content type come from the wrapped body.
      */
-    public WrappedRequestBody(WrappedRequestBody requestBody, ViewModelHolder viewModelHolder) {
+    public WrappedRequestBody(RequestBody requestBody, ViewModelHolder viewModelHolder) {
         super();
         this.kind = 0;
         this.payload = requestBody;
         this.source = viewModelHolder;
     }
 
-    public WrappedRequestBody(ContentType contentType, Object content, int kind) {
+    public WrappedRequestBody(MediaType contentType, Object content, int kind) {
         super();
         this.kind = kind;
         this.payload = contentType;
@@ -43,40 +40,40 @@ public final class WrappedRequestBody extends HttpBody {
     }
 
     @Override
-    public final long contentLength() {
+    public final long contentLength() throws IOException {
         long length;
         switch (this.kind) {
             case 0:
-                length = ((HttpBody) payload).contentLength();
+                length = ((RequestBody) payload).contentLength();
                 return length;
             case 1:
                 length = ((File) source).length();
                 return length;
             default:
-                length = ((Bytes) source).size();
+                length = ((ByteString) source).size();
                 return length;
         }
     }
 
     @Override
-    public final ContentType contentType() {
+    public final MediaType contentType() {
         switch (this.kind) {
             case 0:
-                return ((HttpBody) payload).contentType();
+                return ((RequestBody) payload).contentType();
             case 1:
-                return (ContentType) payload;
+                return (MediaType) payload;
             default:
-                return (ContentType) payload;
+                return (MediaType) payload;
         }
     }
 
     @Override
-    public final void writeTo(Output sink) throws IOException {
+    public final void writeTo(BufferedSink sink) throws IOException {
         switch (this.kind) {
             case 0: {
                 // Wrap the sink so written bytes are reported as progress
-                BufferedOutput bufferedSink = Buffering.buffer(new ProgressSink(this, sink));
-                ((HttpBody) payload).writeTo(bufferedSink);
+                BufferedSink bufferedSink = Okio.buffer(new ProgressSink(this, sink));
+                ((RequestBody) payload).writeTo(bufferedSink);
                 // The flush pushes buffered bytes through ProgressSink before returning, so the
                 // last chunk is counted.
                 bufferedSink.flush();
@@ -84,8 +81,8 @@ public final class WrappedRequestBody extends HttpBody {
             }
             case 1: {
                 File file = (File) source;
-                Logger logger = Streams.logger;
-                InputSource fileSource = new InputSource(new FileInputStream(file), Timeout.NONE);
+                Logger logger = Logger.getLogger("okio.Okio");
+                Source fileSource = Okio.source(new FileInputStream(file));
                 try {
                     sink.writeAll(fileSource);
                 } catch (Throwable e) {
@@ -99,7 +96,7 @@ public final class WrappedRequestBody extends HttpBody {
             }
             default: {
                 // Write the data from source to sink
-                sink.write((Bytes) source);
+                sink.write((ByteString) source);
                 break;
             }
         }

@@ -1,0 +1,5 @@
+package app.convert;
+
+/** Receives the list rows' actions (ClickHandler casts it to FileListFragment). */
+public interface FileItemListener {
+}

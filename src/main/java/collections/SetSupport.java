@@ -1,0 +1,5 @@
+package collections;
+
+public final class SetSupport {
+    public static final int EMPTY = 0;
+}

@@ -1,0 +1,5 @@
+package hilt;
+
+/** Entry point of the activity component. */
+public interface ActivityEntryPoint {
+}

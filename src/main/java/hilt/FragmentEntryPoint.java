@@ -1,0 +1,5 @@
+package hilt;
+
+/** Entry point of the fragment component. */
+public interface FragmentEntryPoint {
+}
