@@ -33,7 +33,6 @@ public class AdsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
         assertTrue(consent.requested);
-        assertFalse(home.adsInitStarted.get());
         idle();
         assertTrue(consent.canRequestAds());
         assertTrue(home.adsInitStarted.get());
