@@ -16,7 +16,7 @@ public final class HomeViewModelProvider implements x5.a_2 {
     @Override
     public final Object get() {
         // Builds a new HomeViewModel on every call, wrapping the CreateAPI from the singleton
-        // provider in an s0_2.
+        // provider in a Repository.
         return new HomeViewModel(new Repository((CreateAPI) this.singletonComponent.singletonComponent.createApiProvider.get()));
     }
 }

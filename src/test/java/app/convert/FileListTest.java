@@ -5,6 +5,7 @@ import static app.convert.AppTestSupport.idle;
 import static app.convert.AppTestSupport.layout;
 import static app.convert.AppTestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import com.castle.docxtopdf.R;
 
 import java.io.File;
 import java.nio.file.Files;
+
+import adsapi.AdViewBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,7 @@ public class FileListTest {
         assertEquals(2, list.adapter.getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.loadingIndicator).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerView).getVisibility());
+        assertNotNull(((AdViewBase) list.binding.n).lastRequest);
 
         Files.write(new File(folder(), "c.pdf").toPath(), new byte[]{3});
         list.fileObserver.onEvent(8, "c.pdf");
