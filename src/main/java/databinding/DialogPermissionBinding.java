@@ -8,12 +8,10 @@ public final class DialogPermissionBinding {
     public final LinearLayout root;
     public final Button btnExit;
     public final Button btnGrantPermission;
-    public final int kind;
 
     public DialogPermissionBinding(LinearLayout root, Button btnExit, Button btnGrantPermission, int kind) {
         this.root = root;
         this.btnExit = btnExit;
         this.btnGrantPermission = btnGrantPermission;
-        this.kind = kind;
     }
 }

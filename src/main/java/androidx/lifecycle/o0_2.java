@@ -5,11 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 /** The store producer of by viewModels(): the lazily found owner's store. */
 public final class o0_2 implements Function0<ViewModelStore> {
-    public final int kind;
     public final Lazy owner;
 
     public o0_2(int kind, Lazy owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 

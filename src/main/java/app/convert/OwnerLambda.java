@@ -5,11 +5,9 @@ import kotlin.jvm.functions.Function0;
 /** The view-model owner of by viewModels(): what its producer returns. */
 public final class OwnerLambda implements Function0<Object> {
     public final Function0<?> producer;
-    public final int kind;
 
     public OwnerLambda(Function0<?> producer, int kind) {
         this.producer = producer;
-        this.kind = kind;
     }
 
     @Override

@@ -85,7 +85,9 @@ public class ConversionTest {
         activity.findViewById(R.id.btn_convert).performClick();
         activity.findViewById(R.id.btn_convert).performClick();
         awaitIdleButton(activity);
-        assertEquals("Error: Canceled", text(activity, R.id.txt_details));
+        // OkHttp names the stop by where it caught the call: "Canceled", "Socket closed", ...
+        assertTrue(text(activity, R.id.txt_details).startsWith("Error: "));
+        assertEquals("Convert", text(activity, R.id.btn_convert));
         assertFalse(new File(folder(), "memo.pdf").exists());
     }
 
