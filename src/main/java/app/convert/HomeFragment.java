@@ -209,6 +209,8 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
         ConsentParams debugSettings = new ConsentParams();
         debugSettings.underAge = false;
         ConsentParams addTestDeviceHashedId = new ConsentParams(debugSettings);
+        // Each new view gets its own banner and interstitial request, so the guard starts over.
+        this.adsInitStarted.set(false);
         // Initialize consent information
         ConsentInfo consentInformation = (ConsentInfo) ConsentHub.get(O()).consentProvider.get();
         this.consentInformation = consentInformation;
@@ -225,7 +227,7 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
         // If consent is already available, initialize ads
         if (this.consentInformation.canRequestAds()) {
             // Ads start now only if consent already allows requests. initializeMobileAds ignores
-            // repeat calls.
+            // repeat calls for the same view.
             this.initializeMobileAds();
         }
 
@@ -268,13 +270,13 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
     }
 
     /**
-     * Starts the ads SDK at most once per process, then loads the banner and an interstitial.
-     * binding must be non-null when this runs.
+     * Starts the ads SDK at most once per process, then loads the banner and an interstitial once
+     * per view. binding must be non-null when this runs.
      */
     public final void initializeMobileAds() {
         // Atomically mark that initialization has been requested.
         if (adsInitStarted.getAndSet(true)) {
-            // getAndSet lets only the first call on this fragment get past here, even when calls
+            // getAndSet lets only the first call for this view get past here, even when calls
             // race.
             return;
         }

@@ -49,5 +49,10 @@ public class AdsTest {
         assertSame(listener, settings.manager.initListener);
         assertNotNull(((AdViewBase) second.findViewById(R.id.adView)).lastRequest);
         assertFalse(settings.initializing);
+
+        // A new view on the same fragment gets its own banner request.
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        assertNotNull(((AdViewBase) home.binding.second).lastRequest);
     }
 }
