@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import lang.Checks;
 import okhttp3.ResponseBody;
 
 /**
@@ -50,12 +51,14 @@ public final class DownloadFileContinuation extends ContinuationImpl implements 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        File destinationFile = null;
+        FileOutputStream fileOutputStream = null;
         try {
             // A file name that resolves outside destinationDir throws an IOException here, before
             // any file is opened or byte written.
-            File destinationFile = resolveDestination(this.$destinationDir, (String) this.$fileItem.element);
+            destinationFile = resolveDestination(this.$destinationDir, (String) this.$fileItem.element);
             InputStream inputStream = this.$response.byteStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(destinationFile);
+            fileOutputStream = new FileOutputStream(destinationFile);
             byte[] buffer = new byte[4096];
             int read = inputStream.read(buffer);
             long written = 0;
@@ -78,7 +81,15 @@ public final class DownloadFileContinuation extends ContinuationImpl implements 
             fileOutputStream.close();
             inputStream.close();
         } catch (IOException e) {
-            e.printStackTrace();
+            // Both streams are closed and the partial file removed. The failure goes to error, and
+            // the returned exception keeps takeStream from publishing a result.
+            Checks.closeFinally(fileOutputStream, e);
+            Checks.closeFinally(this.$response, e);
+            if (destinationFile != null) {
+                destinationFile.delete();
+            }
+            this.viewModel.error.f(e.getMessage());
+            return e;
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Response
 import java.io.File
+import java.io.IOException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -44,8 +45,8 @@ suspend fun takeStream(
 
   val size = body.contentLength()
 
-  // The result is published only after the write finishes.
-  withContext(Dispatchers.IO) { writeLoop(body, path, targetName, size, viewModel) }
+  // The result is published only after the write finishes, and not when it failed.
+  if (withContext(Dispatchers.IO) { writeLoop(body, path, targetName, size, viewModel) } is IOException) return
 
   viewModel.result.value = response.body()
 }

@@ -15,18 +15,26 @@ import com.castle.docxtopdf.HomeViewModel;
 import com.castle.docxtopdf.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Okio;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConversionTest {
@@ -95,6 +103,28 @@ public class ConversionTest {
         assertEquals(Integer.valueOf(Integer.MAX_VALUE), write(dir, "b.pdf", 0));
         assertNull(write(dir, "../escape.pdf", 4096));
         assertFalse(new File(dir.getParentFile(), "escape.pdf").exists());
+    }
+
+    @Test
+    public void droppedDownloadIsReportedAndLeavesNoFile() throws Exception {
+        HomeViewModel viewModel = new HomeViewModel(null);
+        viewModel.fileName = "cut.docx";
+        Buffer part = new Buffer().write(new byte[4096]);
+        ResponseBody body = ResponseBody.create(Okio.buffer(new ForwardingSource(part) {
+            @Override
+            public long read(Buffer sink, long byteCount) throws IOException {
+                if (part.size() == 0) {
+                    throw new IOException("connection reset");
+                }
+                return super.read(sink, byteCount);
+            }
+        }), null, 8192);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> SaveDownloadCoroutineKt.takeStream(viewModel, body, Response.success(body), continuation));
+        idle();
+        assertEquals("connection reset", viewModel.error.getValue());
+        assertNull(viewModel.result.getValue());
+        assertFalse(new File(folder(), "cut.pdf").exists());
     }
 
     private static Object write(File dir, String name, long total) {
