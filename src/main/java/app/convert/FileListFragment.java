@@ -174,8 +174,8 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
                 j4.a_2.a0("files");
                 throw null;
             }
-            // Always inserts at index 0 with no duplicate check, so a name that is already listed
-            // is added again.
+            // A name that is already listed moves to index 0 instead of being added again.
+            list.remove(newFile);
             list.add(0, newFile);
             fileAdapter.notifyDataSetChanged();
         } else {
