@@ -7,16 +7,19 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 public final class ActivityComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityComponent activityComponentImpl = this;
     public final SingletonComponent singletonComponent;
-    public x5.a_2 viewModelComponentProvider;
+    public Provider viewModelComponentProvider;
 
     public ActivityComponent(SingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
-        // The provider is built once per activity component and wrapped by w5.a_2.a.
-        this.viewModelComponentProvider = w5.a_2.a(new ComponentBuilderProvider());
+        // The provider is built once per activity component and wrapped by DoubleCheck.provider.
+        this.viewModelComponentProvider = DoubleCheck.provider(new ComponentBuilderProvider());
     }
 
     @Override

@@ -15,6 +15,8 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener for three actions, chosen by type: 0 opens a PDF, 1 shares it, and any other value
  * dismisses the first-run dialog.
@@ -39,15 +41,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 FileAdapter fileAdapter = (FileAdapter) target;
                 File file = (File) argument;
-                j4.a_2.k(fileAdapter, "this$0");
-                j4.a_2.k(file, "$file");
+                Intrinsics.checkNotNullParameter(fileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 FileListFragment fileListFragment = (FileListFragment) fileAdapter.listener;
                 fileListFragment.getClass();
                 // This authority is fixed, while case 1 builds its authority from the package
                 // name. The two agree only while the package is com.castle.docxtopdf.
                 Uri uri = FileProvider.getUriForFile(fileListFragment.O(), "com.castle.docxtopdf.provider", file);
                 Context fragmentContext = fileListFragment.O();
-                j4.a_2.j(uri, "uri");
+                Intrinsics.checkNotNullExpressionValue(uri, "uri");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(uri, "application/pdf");
                 // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the content URI.
@@ -64,10 +66,10 @@ public final class ClickHandler implements View.OnClickListener {
                 FileAdapter clickedAdapter = (FileAdapter) target;
                 File sharedFile = (File) argument;
                 int defaultType = FileViewHolder.DEFAULT_TYPE;
-                j4.a_2.k(clickedAdapter, "this$0");
-                j4.a_2.k(sharedFile, "$file");
+                Intrinsics.checkNotNullParameter(clickedAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(sharedFile, "$file");
                 Context context = view.getContext();
-                j4.a_2.j(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 // If the file no longer exists, the click does nothing.
                 if (sharedFile.exists()) {
                     StringBuilder sb = new StringBuilder();
@@ -81,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intent chooserIntent = Intent.createChooser(sendIntent, "Share File");
                     // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
                     List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(chooserIntent, 65536);
-                    j4.a_2.j(resolveInfos, "context.packageManager.q\u2026nager.MATCH_DEFAULT_ONLY)");
+                    Intrinsics.checkNotNullExpressionValue(resolveInfos, "context.packageManager.q\u2026nager.MATCH_DEFAULT_ONLY)");
                     // Let every app that can handle the chooser read the shared file
                     for (ResolveInfo resolveInfo : resolveInfos) {
                         // 3 grants both read and write URI permission.
@@ -94,14 +96,14 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 DialogListener dialogListener = (DialogListener) target;
                 AlertDialog alertDialog = (AlertDialog) argument;
-                j4.a_2.k(dialogListener, "$listener");
+                Intrinsics.checkNotNullParameter(dialogListener, "$listener");
                 // The listener must be a HomeFragment, or this cast throws ClassCastException.
                 androidx.fragment.app.d0_2 fragment = (HomeFragment) dialogListener;
                 dagger.hilt.internal.Preconditions.checkNotNull(fragment.O());
                 SharedPreferences sharedPreferences = fragment.O().getSharedPreferences("MyPrefs", 0);
-                j4.a_2.j(sharedPreferences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                j4.a_2.j(editor, "sharedPreferences.edit()");
+                Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
                 editor.putBoolean("isFirstRun", false);
                 // apply writes to disk asynchronously, so the dialog is dismissed without waiting
                 // for the write.

@@ -2,6 +2,8 @@ package app.convert;
 
 import android.os.FileObserver;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Watches one folder. Only a close after writing updates the list, so a file is listed once it has
  * been fully written.
@@ -11,7 +13,7 @@ public final class DirectoryObserver extends FileObserver {
 
     public DirectoryObserver(String path, DirectoryObserverCallback directoryObserverCallback) {
         super(path);
-        j4.a_2.k(directoryObserverCallback, "callback");
+        Intrinsics.checkNotNullParameter(directoryObserverCallback, "callback");
         this.callback = directoryObserverCallback;
     }
 
@@ -19,7 +21,7 @@ public final class DirectoryObserver extends FileObserver {
     public final void onEvent(int event, String path) {
         // 8 = CLOSE_WRITE, 256 = CREATE
         if (event == 8) {
-            j4.a_2.h(path);
+            Intrinsics.checkNotNull(path);
             FileListFragment fileListFragment = (FileListFragment) this.callback;
             fileListFragment.getClass();
             // FileObserver delivers events on its own background thread, so the list update is

@@ -31,6 +31,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import hilt.FragmentEntryPoint;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Checks;
 import support.SupportUtils;
 import support.ViewSupport;
@@ -58,7 +59,7 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
 
     @Override
     public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        j4.a_2.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
         // id tracks the view currently being looked up, so the exception below names the first
         // required view that is missing.
@@ -74,9 +75,9 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
                     this.binding = new e2.h_2((LinearLayout) view, adView, loadingBinding, recyclerView);
                     this.listViewModel = (FileListViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FileListViewModel.class);
                     e2.h_2 currentBinding = this.binding;
-                    j4.a_2.h(currentBinding);
+                    Intrinsics.checkNotNull(currentBinding);
                     LinearLayout linearLayout = (LinearLayout) currentBinding.m;
-                    j4.a_2.j(linearLayout, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
                     return linearLayout;
                 }
                 id = R.id.recyclerView;
@@ -100,7 +101,7 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
             return;
         }
         // fileObserver is set only in J, so destroying a view that never reached J throws here.
-        j4.a_2.a0("fileObserver");
+        Intrinsics.throwUninitializedPropertyAccessException("fileObserver");
         throw null;
     }
 
@@ -113,27 +114,27 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
 
     @Override
     public final void J(View view) {
-        j4.a_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         e2.h_2 currentBinding = this.binding;
-        j4.a_2.h(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         AdViewBase adView = (AdView) currentBinding.n;
         androidx.appcompat.widget.m_2 requestBuilder = new androidx.appcompat.widget.m_2(12);
         adView.loadAd(new AdRequestData(requestBuilder));
         this.adapter = new FileAdapter(this);
         e2.h_2 binding2 = this.binding;
-        j4.a_2.h(binding2);
+        Intrinsics.checkNotNull(binding2);
         RecyclerView recyclerView = (RecyclerView) binding2.p;
         FileAdapter fileAdapter = this.adapter;
         if (fileAdapter == null) {
-            j4.a_2.a0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(fileAdapter);
         e2.h_2 binding3 = this.binding;
-        j4.a_2.h(binding3);
+        Intrinsics.checkNotNull(binding3);
         ((RecyclerView) binding3.p).setVisibility(8);
         e2.h_2 binding4 = this.binding;
-        j4.a_2.h(binding4);
+        Intrinsics.checkNotNull(binding4);
         ((LinearLayout) ((e.v_2) binding4.o).n).setVisibility(0);
         // Must follow the adapter assignment, because refreshFiles dereferences adapter.
         refreshFiles(null);
@@ -145,7 +146,7 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
             file.mkdirs();
         }
         String path = file.getPath();
-        j4.a_2.j(path, "newFolder.path");
+        Intrinsics.checkNotNullExpressionValue(path, "newFolder.path");
         // Watching starts after the full reload. Files closed later arrive one at a time through
         // refreshFiles(name).
         DirectoryObserver directoryObserver = new DirectoryObserver(path, this);
@@ -162,16 +163,16 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
                 folder.mkdirs();
             }
             String path = folder.getPath();
-            j4.a_2.j(path, "newFolder.path");
+            Intrinsics.checkNotNullExpressionValue(path, "newFolder.path");
             File newFile = new File(path + "/" + fileName);
             FileAdapter fileAdapter = this.adapter;
             if (fileAdapter == null) {
-                j4.a_2.a0("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             List list = fileAdapter.files;
             if (list == null) {
-                j4.a_2.a0("files");
+                Intrinsics.throwUninitializedPropertyAccessException("files");
                 throw null;
             }
             // A name that is already listed moves to index 0 instead of being added again.
@@ -181,7 +182,7 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
         } else {
             FileListViewModel fileListViewModel = this.listViewModel;
             if (fileListViewModel == null) {
-                j4.a_2.a0("listViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("listViewModel");
                 throw null;
             }
             ArrayList arrayList = new ArrayList();
@@ -192,26 +193,26 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
                 File[] listedFiles = directory.listFiles();
                 if (listedFiles != null) {
                     List asList = Arrays.asList(listedFiles);
-                    j4.a_2.j(asList, "asList(this)");
+                    Intrinsics.checkNotNullExpressionValue(asList, "asList(this)");
                     arrayList.addAll((Collection) asList);
                 }
             }
             List fileList = CollectionsKt.asReversedMutable(arrayList);
             FileAdapter fileAdapter2 = this.adapter;
             if (fileAdapter2 == null) {
-                j4.a_2.a0("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             fileAdapter2.files = fileList;
         }
         e2.h_2 currentBinding = this.binding;
-        j4.a_2.h(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((RecyclerView) currentBinding.p).scrollToPosition(0);
         e2.h_2 binding2 = this.binding;
-        j4.a_2.h(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((LinearLayout) ((e.v_2) binding2.o).n).setVisibility(8);
         e2.h_2 binding3 = this.binding;
-        j4.a_2.h(binding3);
+        Intrinsics.checkNotNull(binding3);
         ((RecyclerView) binding3.p).setVisibility(0);
     }
 

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FileListViewModel extends ViewModel {
     public final String directoryPath;
 
@@ -20,7 +22,7 @@ public final class FileListViewModel extends ViewModel {
             file.mkdirs();
         }
         String path = file.getPath();
-        j4.a_2.j(path, "newFolder.path");
+        Intrinsics.checkNotNullExpressionValue(path, "newFolder.path");
         this.directoryPath = path;
     }
 }

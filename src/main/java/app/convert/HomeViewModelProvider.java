@@ -6,7 +6,9 @@ import com.castle.docxtopdf.HomeViewModel;
 
 import data.Repository;
 
-public final class HomeViewModelProvider implements x5.a_2 {
+import javax.inject.Provider;
+
+public final class HomeViewModelProvider implements Provider {
     public final ViewModelComponent singletonComponent;
 
     public HomeViewModelProvider(ViewModelComponent viewModelComponent) {

@@ -7,6 +7,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 public final class SingletonComponent implements ApplicationInjector, dagger.hilt.components.SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
     public final SingletonComponent singletonComponentImpl = this;
@@ -14,9 +17,9 @@ public final class SingletonComponent implements ApplicationInjector, dagger.hil
      * Declaration order is free, because SwitchingProvider looks these providers up only when get
      * runs.
      */
-    public x5.a_2 okHttpClientProvider = w5.a_2.a(new SwitchingProvider(this, 2));
-    public x5.a_2 retrofitProvider = w5.a_2.a(new SwitchingProvider(this, 1));
-    public x5.a_2 createApiProvider = w5.a_2.a(new SwitchingProvider(this, 0));
+    public Provider okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+    public Provider retrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+    public Provider createApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {

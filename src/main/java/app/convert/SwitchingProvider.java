@@ -10,7 +10,11 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class SwitchingProvider implements x5.a_2 {
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SwitchingProvider implements Provider {
     public final int id;
     public final SingletonComponent singletonComponent;
 
@@ -28,29 +32,29 @@ public final class SwitchingProvider implements x5.a_2 {
             // Each id resolves its dependency through SingletonComponent, so id 0 needs id 1 and
             // id 1 needs id 2.
             Retrofit retrofit = (Retrofit) singletonComponent.retrofitProvider.get();
-            j4.a_2.k(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             Object api = retrofit.create(CreateAPI.class);
-            j4.a_2.j(api, "retrofit.create(CreateAPI::class.java)");
+            Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(CreateAPI::class.java)");
             return (CreateAPI) api;
         }
         if (i == 1) {
             OkHttpClient okHttpClient = (OkHttpClient) singletonComponent.okHttpClientProvider.get();
-            j4.a_2.k(okHttpClient, "okHttpClient");
+            Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
             // Retrofit rejects a base URL with a path that does not end in '/'.
             Retrofit.Builder builder = new Retrofit.Builder().baseUrl(System.getProperty("convert.api", "https://api.example/api/")).client(okHttpClient);
             Gson gson = new Gson();
             Retrofit retrofit = builder.addConverterFactory(GsonConverterFactory.create(gson)).build();
-            j4.a_2.j(retrofit, "Builder()\n            .b\u2026e())\n            .build()");
+            Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .b\u2026e())\n            .build()");
             return retrofit;
         }
         if (i == 2) {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit minutes = TimeUnit.MINUTES;
-            j4.a_2.k(minutes, "unit");
+            Intrinsics.checkNotNullParameter(minutes, "unit");
             // The client gets three timeouts: 2 minutes to connect, and 80 seconds each to read and write.
             clientBuilder.connectTimeout(2L, minutes);
             TimeUnit seconds = TimeUnit.SECONDS;
-            j4.a_2.k(seconds, "unit");
+            Intrinsics.checkNotNullParameter(seconds, "unit");
             clientBuilder.readTimeout(80L, seconds);
             clientBuilder.writeTimeout(80L, seconds);
             return clientBuilder.build();

@@ -4,12 +4,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TabsPagerAdapter extends FragmentStateAdapter {
     public final String[] tabTitles;
 
     public TabsPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        j4.a_2.k(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         this.tabTitles = new String[]{"Home", "List"};
     }
 
