@@ -3,11 +3,6 @@ package support;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
-
-import kotlinx.coroutines.CoroutineScope;
-
 public final class ViewSupport {
     /** The first view with this id below root, depth first; null when there is none. */
     public static View findChildViewById(View root, int id) {
@@ -23,9 +18,5 @@ public final class ViewSupport {
             }
         }
         return null;
-    }
-
-    public static CoroutineScope viewModelScope(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
     }
 }

@@ -11,10 +11,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import lang.Checks;
 import okhttp3.ResponseBody;
 
 /**
@@ -83,8 +83,8 @@ public final class DownloadFileContinuation extends ContinuationImpl implements 
         } catch (IOException e) {
             // Both streams are closed and the partial file removed. The failure goes to error, and
             // the returned exception keeps takeStream from publishing a result.
-            Checks.closeFinally(fileOutputStream, e);
-            Checks.closeFinally(this.$response, e);
+            CloseableKt.closeFinally(fileOutputStream, e);
+            CloseableKt.closeFinally(this.$response, e);
             if (destinationFile != null) {
                 destinationFile.delete();
             }

@@ -25,6 +25,8 @@ import java.util.List;
 
 import adsapi.AdRequestData;
 import adsapi.AdViewBase;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -32,8 +34,6 @@ import dagger.hilt.internal.Preconditions;
 import hilt.FragmentEntryPoint;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Checks;
-import support.SupportUtils;
 import support.ViewSupport;
 
 /**
@@ -220,7 +220,7 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
         // The context wrapper is created once, on first use.
         if (this.componentManager_ == null) {
             this.componentManager_ = FragmentComponentManager.createContextWrapper(super.l(), this);
-            this.contextSet = Checks.isGetContextFixDisabled(super.l());
+            this.contextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }
 
@@ -245,9 +245,8 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
     @Override
     public final ViewModelProvider.Factory j() {
         ViewModelProvider.Factory defaultFactory = super.j();
-        ComponentImpl componentImpl = ((FragmentComponent) SupportUtils.getEntryPoint(FragmentEntryPoint.class, this)).activityComponent;
+        ComponentImpl componentImpl = ((FragmentComponent) EntryPoints.get(this, FragmentEntryPoint.class)).activityComponent;
         componentImpl.getClass();
-        int ignored = collections.SetSupport.EMPTY;
         collections.KeySet keySet = new collections.KeySet();
         ActivityComponent activityComponent = componentImpl.fragmentModule;
         SingletonComponent singletonComponent = componentImpl.componentContext;

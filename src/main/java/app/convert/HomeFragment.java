@@ -27,6 +27,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.appcompat.widget.m_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.d0_2;
 import androidx.fragment.app.m1_2;
@@ -45,6 +46,8 @@ import com.google.android.gms.internal.ads.re;
 import com.google.android.gms.internal.ads.uf;
 import com.google.android.gms.internal.ads.ve;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -62,9 +65,7 @@ import adsclient.InitListener;
 import adsclient.InitTask;
 import adslog.AdsLog;
 import collections.KeySet;
-import collections.SetSupport;
 import common.ObjectGroup;
-import compat.PermissionCompat;
 import dagger.hilt.internal.GeneratedComponentManager;
 import consent.ConsentParams;
 import databinding.DialogPermissionBinding;
@@ -72,12 +73,10 @@ import di.ViewModelComponentBuilder;
 import dagger.hilt.internal.Preconditions;
 import hilt.FragmentEntryPoint;
 import interstitial.Interstitial;
-import lang.Checks;
 import kotlin.Lazy;
 import kotlin.jvm.internal.ClassReference;
 import support.ConsentHub;
 import support.ConsentInfo;
-import support.SupportUtils;
 import support.ViewSupport;
 import tasks.TaskRunnable;
 
@@ -235,7 +234,7 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
         if (Build.VERSION.SDK_INT < 30) {
             // 0 is PERMISSION_GRANTED. From API 30 on, this write permission is never asked for
             // here.
-            if (PermissionCompat.checkSelfPermission(this.O(), this.storagePermission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.O(), this.storagePermission) != 0) {
                 this.showPermissionDialog();
             }
         }
@@ -474,8 +473,7 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
         // Wraps the default factory: view models go through a component built from the activity
         // component's parts, with the default factory as delegate.
         ViewModelProvider.Factory delegateFactory = super.j();
-        ComponentImpl activityComponent = ((FragmentComponent) SupportUtils.getEntryPoint(FragmentEntryPoint.class, this)).activityComponent;
-        int emptyMarker = SetSupport.EMPTY;
+        ComponentImpl activityComponent = ((FragmentComponent) EntryPoints.get(this, FragmentEntryPoint.class)).activityComponent;
         KeySet keySet = new KeySet();
         ActivityComponent retainedComponent = activityComponent.fragmentModule;
         SingletonComponent singletonComponent = activityComponent.componentContext;
@@ -506,7 +504,7 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Stores isGetContextFixDisabled for this base context. When true, l keeps returning
             // the wrapper even without a base context.
-            this.contextInjected = Checks.isGetContextFixDisabled(super.l());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }
 
@@ -518,7 +516,7 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
         super.w(requestCode, resultCode, data);
         // Only code 123 is handled; other results go to super alone.
         if (requestCode == this.permissionRequestCode) {
-            if (PermissionCompat.checkSelfPermission(this.O(), this.storagePermission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.O(), this.storagePermission) != 0) {
                 this.showFinalPermissionDialog();
             }
         }

@@ -1,5 +1,7 @@
 package app.convert;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.castle.docxtopdf.HomeViewModel;
 import com.castle.docxtopdf.models.ProcessResponse;
 import com.castle.docxtopdf.models.UploadResponse;
@@ -9,6 +11,7 @@ import api.CreateAPI;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.Dispatchers;
 import coroutines.LaunchedJob;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,8 +19,6 @@ import kotlinx.coroutines.CoroutineStart;
 import data.Repository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import okhttp3.ResponseBody;
-import support.SupportUtils;
-import support.ViewSupport;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,10 +48,10 @@ public final class ResponseCallback implements Callback {
                     // A 200 response with no body does nothing.
                     if (body != null) {
                         // Save the downloaded file in a coroutine on the default dispatcher
-                        CoroutineScope coroutineScope = ViewSupport.viewModelScope(viewModel);
+                        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModel);
                         SaveDownloadCoroutine block = new SaveDownloadCoroutine(viewModel, body, response, null);
                         EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
-                        CoroutineContext combined = SupportUtils.newCoroutineContext(coroutineScope.getCoroutineContext(), coroutineContext, true);
+                        CoroutineContext combined = CoroutineContextKt.newCoroutineContext(coroutineScope.getCoroutineContext(), coroutineContext);
                         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Adds the default dispatcher unless the context already is it or already
                         // holds a continuation interceptor.

@@ -5,13 +5,14 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.logging.Logger;
 
-import lang.Checks;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okio.BufferedSink;
 import okio.ByteString;
 import okio.Okio;
 import okio.Source;
+
+import kotlin.io.CloseableKt;
 
 /**
  * Kind 0 wraps another body (payload) and reports upload progress through source. Kind 1 sends a
@@ -88,10 +89,10 @@ public final class WrappedRequestBody extends RequestBody {
                 } catch (Throwable e) {
                     // The file stream is closed whether or not writing fails, and the original
                     // error is rethrown.
-                    Checks.closeFinally(fileSource, e);
+                    CloseableKt.closeFinally(fileSource, e);
                     throw e;
                 }
-                Checks.closeFinally(fileSource, null);
+                CloseableKt.closeFinally(fileSource, null);
                 break;
             }
             default: {

@@ -1,5 +1,0 @@
-package collections;
-
-public final class SetSupport {
-    public static final int EMPTY = 0;
-}
