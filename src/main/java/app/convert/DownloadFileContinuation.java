@@ -74,7 +74,7 @@ public final class DownloadFileContinuation extends ContinuationImpl implements 
                 // Round to the nearest int, clamped to the int range
                 int progress = percent > 2.147483647E9 ? Integer.MAX_VALUE
                         : percent < -2.147483648E9 ? Integer.MIN_VALUE : (int) Math.round(percent);
-                this.viewModel.downloadProgress.f(new Integer(progress));
+                this.viewModel.downloadProgress.postValue(progress);
                 read = inputStream.read(buffer);
             }
             fileOutputStream.flush();
@@ -88,7 +88,7 @@ public final class DownloadFileContinuation extends ContinuationImpl implements 
             if (destinationFile != null) {
                 destinationFile.delete();
             }
-            this.viewModel.error.f(e.getMessage());
+            this.viewModel.error.postValue(e.getMessage());
             return e;
         }
         return Unit.INSTANCE;

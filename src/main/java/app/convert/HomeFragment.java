@@ -34,7 +34,7 @@ import androidx.fragment.app.m1_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.o0_2;
 
 import com.castle.docxtopdf.HomeViewModel;
@@ -245,21 +245,21 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
         ((Button) this.binding.third).setOnClickListener(new UploadClickListener(this, 1));
 
         // Observe the view model state
-        a0_2 uploadState = getHomeViewModel().progress;
+        MutableLiveData<Object> uploadState = getHomeViewModel().progress;
         // Observers use the view lifecycle owner, so they stop with the view and never run after
         // binding is cleared.
         LifecycleOwner uploadOwner = p();
         ObserverLambda uploadObserver = new ObserverLambda(this, 0);
-        uploadState.d(uploadOwner, new FunctionObserver(uploadObserver));
-        a0_2 processState = getHomeViewModel().downloadProgress;
+        uploadState.observe(uploadOwner, new FunctionObserver(uploadObserver));
+        MutableLiveData<Object> processState = getHomeViewModel().downloadProgress;
         LifecycleOwner processOwner = p();
         ObserverLambda processObserver = new ObserverLambda(this, 1);
-        processState.d(processOwner, new FunctionObserver(processObserver));
-        getHomeViewModel().result.d(p(), new ResultObserver(this));
-        a0_2 error = getHomeViewModel().error;
+        processState.observe(processOwner, new FunctionObserver(processObserver));
+        getHomeViewModel().result.observe(p(), new ResultObserver(this));
+        MutableLiveData<Object> error = getHomeViewModel().error;
         LifecycleOwner errorOwner = p();
         ObserverLambda errorObserver = new ObserverLambda(this, 2);
-        error.d(errorOwner, new FunctionObserver(errorObserver));
+        error.observe(errorOwner, new FunctionObserver(errorObserver));
     }
 
     // Function to get the HomeViewModel instance

@@ -32,7 +32,7 @@ public final class ProgressSink extends ForwardingSink {
         this.bytesWritten += byteCount;
         int progress = (int) ((bytesWritten * 100) / totalBytes);
         WrappedRequestBody wrapped = requestBody;
-        ((ViewModelHolder) wrapped.source).viewModel.progress.f(progress);
+        ((ViewModelHolder) wrapped.source).viewModel.progress.postValue(progress);
     }
 
 }

@@ -62,7 +62,7 @@ public final class ResponseCallback implements Callback {
                     }
                 } else {
                     String statusMessage = response.message();
-                    viewModel.error.g(statusMessage);
+                    viewModel.error.setValue(statusMessage);
                 }
                 break;
             case 1:
@@ -77,16 +77,16 @@ public final class ResponseCallback implements Callback {
                         downloadCall.enqueue(new ResponseCallback(viewModel, 0));
                     }
                     // Posted to result even when the body is null, after the download is queued.
-                    viewModel.result.g(response.body());
+                    viewModel.result.setValue(response.body());
                 } else {
                     String statusMessage = response.message();
-                    viewModel.error.g(statusMessage);
+                    viewModel.error.setValue(statusMessage);
                 }
                 break;
             default:
                 if (response.code() == 200) {
                     // Posted to result before the processing call starts.
-                    viewModel.result.g(response.body());
+                    viewModel.result.setValue(response.body());
                     UploadResponse uploadResponse = (UploadResponse) response.body();
                     if (uploadResponse != null) {
                         String fileName = uploadResponse.getFileName();
@@ -99,7 +99,7 @@ public final class ResponseCallback implements Callback {
                     return;
                 } else {
                     String statusMessageError = response.message();
-                    viewModel.error.g(statusMessageError);
+                    viewModel.error.setValue(statusMessageError);
                     return;
                 }
         }
@@ -111,13 +111,13 @@ public final class ResponseCallback implements Callback {
         // Every kind reports the throwable's message, which may be null.
         switch (this.kind) {
             case 0:
-                viewModel.error.g(throwable.getMessage());
+                viewModel.error.setValue(throwable.getMessage());
                 break;
             case 1:
-                viewModel.error.g(throwable.getMessage());
+                viewModel.error.setValue(throwable.getMessage());
                 break;
             default:
-                viewModel.error.g(throwable.getMessage());
+                viewModel.error.setValue(throwable.getMessage());
 
         }
     }
