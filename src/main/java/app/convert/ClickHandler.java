@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.util.List;
@@ -47,8 +48,8 @@ public final class ClickHandler implements View.OnClickListener {
                 fileListFragment.getClass();
                 // This authority is fixed, while case 1 builds its authority from the package
                 // name. The two agree only while the package is com.castle.docxtopdf.
-                Uri uri = FileProvider.getUriForFile(fileListFragment.O(), "com.castle.docxtopdf.provider", file);
-                Context fragmentContext = fileListFragment.O();
+                Uri uri = FileProvider.getUriForFile(fileListFragment.requireContext(), "com.castle.docxtopdf.provider", file);
+                Context fragmentContext = fileListFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(uri, "uri");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(uri, "application/pdf");
@@ -98,9 +99,9 @@ public final class ClickHandler implements View.OnClickListener {
                 AlertDialog alertDialog = (AlertDialog) argument;
                 Intrinsics.checkNotNullParameter(dialogListener, "$listener");
                 // The listener must be a HomeFragment, or this cast throws ClassCastException.
-                androidx.fragment.app.d0_2 fragment = (HomeFragment) dialogListener;
-                dagger.hilt.internal.Preconditions.checkNotNull(fragment.O());
-                SharedPreferences sharedPreferences = fragment.O().getSharedPreferences("MyPrefs", 0);
+                Fragment fragment = (HomeFragment) dialogListener;
+                dagger.hilt.internal.Preconditions.checkNotNull(fragment.requireContext());
+                SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences("MyPrefs", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");

@@ -25,10 +25,10 @@ public final class DialogClickListener implements View.OnClickListener {
             fragment.multiplePermissionsLauncher.launch(new String[]{fragment.storagePermission});
         } else if (code == 3) {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                    Uri.fromParts("package", fragment.O().getPackageName(), null));
+                    Uri.fromParts("package", fragment.requireContext().getPackageName(), null));
             fragment.startActivityForResult(intent, fragment.permissionRequestCode);
         } else {
-            fragment.N().finishAffinity();
+            fragment.requireActivity().finishAffinity();
         }
     }
 }

@@ -26,7 +26,7 @@ public final class DirectoryObserver extends FileObserver {
             fileListFragment.getClass();
             // FileObserver delivers events on its own background thread, so the list update is
             // posted to the UI thread.
-            fileListFragment.N().runOnUiThread(() -> fileListFragment.refreshFiles(path));
+            fileListFragment.requireActivity().runOnUiThread(() -> fileListFragment.refreshFiles(path));
             return;
         }
         if (event == 256) {

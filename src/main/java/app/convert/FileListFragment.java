@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,7 @@ import support.ViewSupport;
  * Lists the files in Downloads/DOCX to PDF Converter. A DirectoryObserver on that folder adds each
  * newly written file to the top of the list.
  */
-public final class FileListFragment extends androidx.fragment.app.d0_2 implements FileItemListener, DirectoryObserverCallback, GeneratedComponentManager {
+public final class FileListFragment extends Fragment implements FileItemListener, DirectoryObserverCallback, GeneratedComponentManager {
     public static final int DEFAULT_MODE = 0;
     public FileAdapter adapter;
     public volatile FragmentComponentManager componentManager;
@@ -58,7 +59,7 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
     }
 
     @Override
-    public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
         // id tracks the view currently being looked up, so the exception below names the first
@@ -90,8 +91,8 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
     }
 
     @Override
-    public final void C() {
-        this.O = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // refreshFiles reads binding, so it must not run for this view after this point.
         this.binding = null;
         DirectoryObserver directoryObserver = this.fileObserver;
@@ -100,20 +101,21 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
             directoryObserver.stopWatching();
             return;
         }
-        // fileObserver is set only in J, so destroying a view that never reached J throws here.
+        // fileObserver is set only in onViewCreated, so destroying a view that never reached it
+        // throws here.
         Intrinsics.throwUninitializedPropertyAccessException("fileObserver");
         throw null;
     }
 
     @Override
-    public final LayoutInflater E(Bundle bundle) {
-        LayoutInflater layoutInflater = super.E(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflates through the Hilt fragment context wrapper instead of the plain inflater.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         e2.h_2 currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
@@ -219,8 +221,8 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
     public final void injectIfNeeded() {
         // The context wrapper is created once, on first use.
         if (this.componentManager_ == null) {
-            this.componentManager_ = FragmentComponentManager.createContextWrapper(super.l(), this);
-            this.contextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
+            this.componentManager_ = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -243,8 +245,8 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
     }
 
     @Override
-    public final ViewModelProvider.Factory j() {
-        ViewModelProvider.Factory defaultFactory = super.j();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         ComponentImpl componentImpl = ((FragmentComponent) EntryPoints.get(this, FragmentEntryPoint.class)).activityComponent;
         componentImpl.getClass();
         collections.KeySet keySet = new collections.KeySet();
@@ -256,10 +258,10 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Before attach this is null unless contextSet is true. Otherwise it is always the
         // wrapper.
-        if (super.l() == null && !this.contextSet) {
+        if (super.getContext() == null && !this.contextSet) {
             return null;
         }
         injectIfNeeded();
@@ -267,9 +269,9 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
     }
 
     @Override
-    public final void x(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameContext;
-        this.O = true;
+        super.onAttach(activity);
         Context context = this.componentManager_;
         if (context != null) {
             // Unwraps ContextWrappers down to the Activity so it can be compared with the one now
@@ -284,7 +286,7 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
-        // x and y can both run, and the injected flag limits injection to once.
+        // Both onAttach methods can run, and the injected flag limits injection to once.
         if (this.injected) {
             return;
         }
@@ -293,8 +295,8 @@ public final class FileListFragment extends androidx.fragment.app.d0_2 implement
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (this.injected) {
             return;

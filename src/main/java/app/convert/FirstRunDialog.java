@@ -9,7 +9,7 @@ import com.castle.docxtopdf.R;
 /** The welcome dialog, shown while MyPrefs/isFirstRun is true; its button clears the flag. */
 public final class FirstRunDialog {
     public static void showOnce(HomeFragment fragment) {
-        Context context = fragment.O();
+        Context context = fragment.requireContext();
         if (!context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getBoolean("isFirstRun", true)) {
             return;
         }

@@ -14,7 +14,7 @@ import java.util.Map;
 import support.ConsentInfo;
 
 /** 0: the permission result, 1: the picked file, 2: the consent update succeeded. */
-public final class HomeCallback implements ActivityResultCallback<Object>, ConsentInfo.OnUpdateSuccess {
+public final class HomeCallback implements ActivityResultCallback, ConsentInfo.OnUpdateSuccess {
     public final HomeFragment fragment;
     public final int kind;
 
@@ -38,7 +38,7 @@ public final class HomeCallback implements ActivityResultCallback<Object>, Conse
         }
         Uri uri = activityResult.getData().getData();
         String name = uri.getLastPathSegment();
-        try (Cursor cursor = fragment.O().getContentResolver().query(uri, null, null, null, null)) {
+        try (Cursor cursor = fragment.requireContext().getContentResolver().query(uri, null, null, null, null)) {
             int column = cursor == null ? -1 : cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
             if (column >= 0 && cursor.moveToFirst()) {
                 name = cursor.getString(column);

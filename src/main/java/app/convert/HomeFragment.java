@@ -29,13 +29,11 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.appcompat.widget.m_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.m1_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.o0_2;
 
 import com.castle.docxtopdf.HomeViewModel;
 import com.castle.docxtopdf.R;
@@ -84,7 +82,7 @@ import tasks.TaskRunnable;
  * Hilt-style fragment: its context, its inflater and its view model factory all come from the
  * component returned by generatedComponent.
  */
-public final class HomeFragment extends d0_2 implements DialogListener, GeneratedComponentManager {
+public final class HomeFragment extends Fragment implements DialogListener, GeneratedComponentManager {
     public static final int DEFAULT_MODE = 0;
     public boolean adsLoaded;
     public final ViewModelLazy homeViewModel;
@@ -108,11 +106,11 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
      * launchers exist before the fragment is attached.
      */
     public HomeFragment() {
-        m1_2 fragmentProducer = new m1_2(1, this);
+        FragmentLambda fragmentProducer = new FragmentLambda(1, this);
         OwnerLambda owner = new OwnerLambda(fragmentProducer, 0);
         Lazy viewModelProducer = kotlin.LazyKt.lazy(owner);
         ClassReference viewModelClass = new ClassReference(HomeViewModel.class);
-        o0_2 storeProducer = new o0_2(1, viewModelProducer);
+        StoreLambda storeProducer = new StoreLambda(1, viewModelProducer);
         ViewModelLambda extrasProducer = new ViewModelLambda(null, viewModelProducer, 0);
         ViewModelLambda factoryProducer = new ViewModelLambda(this, viewModelProducer, 1);
         this.homeViewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -120,14 +118,14 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
         RequestMultiplePermissions permissionsContract = new RequestMultiplePermissions();
         // Both launchers are final fields, so each is registered once per instance. Callback 0
         // receives the permission result and callback 1 the settings-screen result.
-        this.multiplePermissionsLauncher = M(new HomeCallback(this, 0), permissionsContract);
+        this.multiplePermissionsLauncher = registerForActivityResult(permissionsContract, new HomeCallback(this, 0));
         StartActivityForResult resultContract = new StartActivityForResult();
-        this.manageStorageLauncher = M(new HomeCallback(this, 1), resultContract);
+        this.manageStorageLauncher = registerForActivityResult(resultContract, new HomeCallback(this, 1));
     }
 
     /**
      * Animates the bar from its current value to progress. binding must be non-null, so call this
-     * only between view creation and C.
+     * only between onViewCreated and onDestroyView.
      */
     public static final void animateProgress(HomeFragment fragment, int progress) {
         ObjectGroup binding = fragment.binding;
@@ -137,7 +135,7 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false; the caller attaches the returned root.
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         // id always holds the view being looked up, so the exception below names the first missing
@@ -187,15 +185,15 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
     }
 
     @Override
-    public final void C() {
-        O = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared with the view, so anything that touches binding after this throws.
         this.binding = null;
     }
 
     @Override
-    public final LayoutInflater E(Bundle bundle) {
-        LayoutInflater inflater = super.E(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is given the fragment's component wrapper, so views inflated from it can
         // reach the fragment's component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -203,7 +201,7 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
 
     // Override view creation to show dialogs and handle ads
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Only underAge is set; the copy below is what the consent request receives.
         ConsentParams debugSettings = new ConsentParams();
         debugSettings.underAge = false;
@@ -211,10 +209,10 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
         // Each new view gets its own banner and interstitial request, so the guard starts over.
         this.adsInitStarted.set(false);
         // Initialize consent information
-        ConsentInfo consentInformation = (ConsentInfo) ConsentHub.get(O()).consentProvider.get();
+        ConsentInfo consentInformation = (ConsentInfo) ConsentHub.get(requireContext()).consentProvider.get();
         this.consentInformation = consentInformation;
         // Request consent updates
-        FragmentActivity activity = N();
+        FragmentActivity activity = requireActivity();
         HomeCallback onSuccess = new HomeCallback(this, 2);
         ConsentFailureListener onFailure = new ConsentFailureListener();
         // The requested flag is set under the consent lock before the update task is queued.
@@ -234,7 +232,7 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
         if (Build.VERSION.SDK_INT < 30) {
             // 0 is PERMISSION_GRANTED. From API 30 on, this write permission is never asked for
             // here.
-            if (ContextCompat.checkSelfPermission(this.O(), this.storagePermission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.requireContext(), this.storagePermission) != 0) {
                 this.showPermissionDialog();
             }
         }
@@ -248,16 +246,16 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
         MutableLiveData<Object> uploadState = getHomeViewModel().progress;
         // Observers use the view lifecycle owner, so they stop with the view and never run after
         // binding is cleared.
-        LifecycleOwner uploadOwner = p();
+        LifecycleOwner uploadOwner = getViewLifecycleOwner();
         ObserverLambda uploadObserver = new ObserverLambda(this, 0);
         uploadState.observe(uploadOwner, new FunctionObserver(uploadObserver));
         MutableLiveData<Object> processState = getHomeViewModel().downloadProgress;
-        LifecycleOwner processOwner = p();
+        LifecycleOwner processOwner = getViewLifecycleOwner();
         ObserverLambda processObserver = new ObserverLambda(this, 1);
         processState.observe(processOwner, new FunctionObserver(processObserver));
-        getHomeViewModel().result.observe(p(), new ResultObserver(this));
+        getHomeViewModel().result.observe(getViewLifecycleOwner(), new ResultObserver(this));
         MutableLiveData<Object> error = getHomeViewModel().error;
-        LifecycleOwner errorOwner = p();
+        LifecycleOwner errorOwner = getViewLifecycleOwner();
         ObserverLambda errorObserver = new ObserverLambda(this, 2);
         error.observe(errorOwner, new FunctionObserver(errorObserver));
     }
@@ -279,7 +277,7 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
             // race.
             return;
         }
-        Context context = O();
+        Context context = requireContext();
         AdsSettingsManager settings = AdsSettingsManager.getInstance();
         Object settingsLock = settings.lock;
         initialize: {
@@ -354,7 +352,7 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
         m_2 builder = new m_2(12);
         AdRequestData request = new AdRequestData(builder);
         // The result arrives later in AdLoadCallback.
-        Interstitial.load(this.O(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, new AdLoadCallback(this));
+        Interstitial.load(this.requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, new AdLoadCallback(this));
     }
 
     /**
@@ -362,7 +360,7 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
      * cancelable, so only its two buttons close it.
      */
     public final void showFinalPermissionDialog() {
-        View viewFinalPermission = LayoutInflater.from(l()).inflate(R.layout.final_permission, null, false);
+        View viewFinalPermission = LayoutInflater.from(getContext()).inflate(R.layout.final_permission, null, false);
         // Binding final permission layout
         int id = R.id.btnExit;
         Button btnExit = (Button) ViewSupport.findChildViewById(viewFinalPermission, R.id.btnExit);
@@ -377,7 +375,7 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
                     this.finalPermissionBinding = new DialogPermissionBinding(root, btnExit, btnGrantPermission, 0);
 
                     // Create an AlertDialog.Builder instance
-                    AlertDialog dialog = new AlertDialog.Builder(l())
+                    AlertDialog dialog = new AlertDialog.Builder(getContext())
                             .setView(root)
                             .setCancelable(false)
                             .create();
@@ -410,7 +408,7 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
     // Function to show a permission dialog
     public final void showPermissionDialog() {
         // Requires the same three views as the final dialog.
-        View viewPermission = LayoutInflater.from(l()).inflate(R.layout.runtime_permission_dialog, null, false);
+        View viewPermission = LayoutInflater.from(getContext()).inflate(R.layout.runtime_permission_dialog, null, false);
         // Binding permission layout
         int id = R.id.btnExit;
         Button btnExit = (Button) ViewSupport.findChildViewById(viewPermission, R.id.btnExit);
@@ -425,7 +423,7 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
                     this.permissionBinding = new DialogPermissionBinding(root, btnExit, btnGrantPermission, 2);
 
                     // Create an AlertDialog.Builder instance
-                    AlertDialog dialog = new AlertDialog.Builder(l())
+                    AlertDialog dialog = new AlertDialog.Builder(getContext())
                             .setView(root)
                             .setCancelable(false)
                             .create();
@@ -469,10 +467,10 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
 
     // Override to provide default view model factory for the fragment
     @Override
-    public final ViewModelProvider.Factory j() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory: view models go through a component built from the activity
         // component's parts, with the default factory as delegate.
-        ViewModelProvider.Factory delegateFactory = super.j();
+        ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
         ComponentImpl activityComponent = ((FragmentComponent) EntryPoints.get(this, FragmentEntryPoint.class)).activityComponent;
         KeySet keySet = new KeySet();
         ActivityComponent retainedComponent = activityComponent.fragmentModule;
@@ -486,10 +484,10 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
 
     // Override to handle fragment context
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Returns null while there is no base context and contextInjected is false; otherwise it
         // always returns the wrapper.
-        if (super.l() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         } else {
             ensureComponentManager();
@@ -498,13 +496,13 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
     }
 
     public final void ensureComponentManager() {
-        // Built once. Later attaches reuse this wrapper, and x checks that it still matches.
+        // Built once. Later attaches reuse this wrapper, and onAttach(Activity) checks that it still matches.
         if (this.componentContext == null) {
-            Context context = super.l();
+            Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            // Stores isGetContextFixDisabled for this base context. When true, l keeps returning
+            // Stores isGetContextFixDisabled for this base context. When true, getContext keeps returning
             // the wrapper even without a base context.
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -512,11 +510,11 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
 
     // Handle permission result
     @Override
-    public final void w(int requestCode, int resultCode, Intent data) {
-        super.w(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only code 123 is handled; other results go to super alone.
         if (requestCode == this.permissionRequestCode) {
-            if (ContextCompat.checkSelfPermission(this.O(), this.storagePermission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.requireContext(), this.storagePermission) != 0) {
                 this.showFinalPermissionDialog();
             }
         }
@@ -527,8 +525,8 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
 
     // Override to handle fragment attachment and injection
     @Override
-    public final void x(Activity activity) {
-        O = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         Context current = this.componentContext;
         boolean condition;
         if (current != null) {
@@ -554,9 +552,9 @@ public final class HomeFragment extends d0_2 implements DialogListener, Generate
 
     // Override to handle fragment context attachment and ensure component manager
     @Override
-    public final void y(Context context) {
-        // Super runs first so that super.l() is non-null when the wrapper is built.
-        super.y(context); // Call the super method first
+    public final void onAttach(Context context) {
+        // Super runs first so that super.getContext() is non-null when the wrapper is built.
+        super.onAttach(context); // Call the super method first
         ensureComponentManager();
         if (!injectionDone) {
             injectionDone = true;

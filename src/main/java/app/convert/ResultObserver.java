@@ -34,7 +34,7 @@ public final class ResultObserver implements Observer<Object> {
         ((TextView) fragment.binding.seventh).setText(message);
         Button button = (Button) fragment.binding.third;
         button.setText(R.string.convert);
-        button.setBackgroundColor(fragment.O().getColor(R.color.primary));
+        button.setBackgroundColor(fragment.requireContext().getColor(R.color.primary));
         fragment.isProcessing = false;
     }
 }

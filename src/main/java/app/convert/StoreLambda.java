@@ -1,13 +1,16 @@
-package androidx.lifecycle;
+package app.convert;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /** The store producer of by viewModels(): the lazily found owner's store. */
-public final class o0_2 implements Function0<ViewModelStore> {
+public final class StoreLambda implements Function0<ViewModelStore> {
     public final Lazy owner;
 
-    public o0_2(int kind, Lazy owner) {
+    public StoreLambda(int kind, Lazy owner) {
         this.owner = owner;
     }
 
