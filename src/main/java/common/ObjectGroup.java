@@ -1,7 +1,7 @@
 package common;
 
 /**
- * Holds up to nine related objects by position (a view binding, or a worker's parts).
+ * Holds up to nine related objects by position (a worker's parts).
  */
 public final class ObjectGroup {
     public final Object first, second, third, fourth, fifth, sixth, seventh, eighth, ninth;

@@ -37,6 +37,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import support.ViewSupport;
 
+import databinding.FragmentListBinding;
+import databinding.LoadingBinding;
+
 /**
  * Lists the files in Downloads/DOCX to PDF Converter. A DirectoryObserver on that folder adds each
  * newly written file to the top of the list.
@@ -47,7 +50,7 @@ public final class FileListFragment extends Fragment implements FileItemListener
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ContextWrapper componentManager_;
-    public e2.h_2 binding;
+    public FragmentListBinding binding;
     public boolean contextSet;
     public FileListViewModel listViewModel;
     public DirectoryObserver fileObserver;
@@ -70,14 +73,14 @@ public final class FileListFragment extends Fragment implements FileItemListener
             id = R.id.loadingIndicator;
             View loadingView = ViewSupport.findChildViewById(view, R.id.loadingIndicator);
             if (loadingView != null) {
-                e.v_2 loadingBinding = new e.v_2(14, (LinearLayout) loadingView);
+                LoadingBinding loadingBinding = new LoadingBinding((LinearLayout) loadingView);
                 RecyclerView recyclerView = (RecyclerView) ViewSupport.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
-                    this.binding = new e2.h_2((LinearLayout) view, adView, loadingBinding, recyclerView);
+                    this.binding = new FragmentListBinding((LinearLayout) view, adView, loadingBinding, recyclerView);
                     this.listViewModel = (FileListViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FileListViewModel.class);
-                    e2.h_2 currentBinding = this.binding;
+                    FragmentListBinding currentBinding = this.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    LinearLayout linearLayout = (LinearLayout) currentBinding.m;
+                    LinearLayout linearLayout = currentBinding.root;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
                     return linearLayout;
                 }
@@ -117,27 +120,27 @@ public final class FileListFragment extends Fragment implements FileItemListener
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        e2.h_2 currentBinding = this.binding;
+        FragmentListBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        AdViewBase adView = (AdView) currentBinding.n;
+        AdViewBase adView = currentBinding.adView;
         androidx.appcompat.widget.m_2 requestBuilder = new androidx.appcompat.widget.m_2(12);
         adView.loadAd(new AdRequestData(requestBuilder));
         this.adapter = new FileAdapter(this);
-        e2.h_2 binding2 = this.binding;
+        FragmentListBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        RecyclerView recyclerView = (RecyclerView) binding2.p;
+        RecyclerView recyclerView = binding2.recyclerView;
         FileAdapter fileAdapter = this.adapter;
         if (fileAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(fileAdapter);
-        e2.h_2 binding3 = this.binding;
+        FragmentListBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((RecyclerView) binding3.p).setVisibility(8);
-        e2.h_2 binding4 = this.binding;
+        binding3.recyclerView.setVisibility(8);
+        FragmentListBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        ((LinearLayout) ((e.v_2) binding4.o).n).setVisibility(0);
+        binding4.loadingIndicator.root.setVisibility(0);
         // Must follow the adapter assignment, because refreshFiles dereferences adapter.
         refreshFiles(null);
         File downloadsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -207,15 +210,15 @@ public final class FileListFragment extends Fragment implements FileItemListener
             }
             fileAdapter2.files = fileList;
         }
-        e2.h_2 currentBinding = this.binding;
+        FragmentListBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((RecyclerView) currentBinding.p).scrollToPosition(0);
-        e2.h_2 binding2 = this.binding;
+        currentBinding.recyclerView.scrollToPosition(0);
+        FragmentListBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((LinearLayout) ((e.v_2) binding2.o).n).setVisibility(8);
-        e2.h_2 binding3 = this.binding;
+        binding2.loadingIndicator.root.setVisibility(8);
+        FragmentListBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((RecyclerView) binding3.p).setVisibility(0);
+        binding3.recyclerView.setVisibility(0);
     }
 
     public final void injectIfNeeded() {

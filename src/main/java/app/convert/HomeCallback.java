@@ -46,7 +46,7 @@ public final class HomeCallback implements ActivityResultCallback, ConsentInfo.O
         }
         fragment.selectedFileUri = uri;
         fragment.outputFileName = name;
-        ((TextView) fragment.binding.seventh).setText(name);
+        fragment.binding.txtDetails.setText(name);
     }
 
     @Override

@@ -67,6 +67,7 @@ import common.ObjectGroup;
 import dagger.hilt.internal.GeneratedComponentManager;
 import consent.ConsentParams;
 import databinding.DialogPermissionBinding;
+import databinding.FragmentHomeBinding;
 import di.ViewModelComponentBuilder;
 import dagger.hilt.internal.Preconditions;
 import hilt.FragmentEntryPoint;
@@ -86,7 +87,7 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
     public static final int DEFAULT_MODE = 0;
     public boolean adsLoaded;
     public final ViewModelLazy homeViewModel;
-    public ObjectGroup binding;
+    public FragmentHomeBinding binding;
     public Interstitial interstitialAd;
     public DialogPermissionBinding permissionBinding;
     public DialogPermissionBinding finalPermissionBinding;
@@ -128,8 +129,8 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
      * only between onViewCreated and onDestroyView.
      */
     public static final void animateProgress(HomeFragment fragment, int progress) {
-        ObjectGroup binding = fragment.binding;
-        ObjectAnimator animator = ObjectAnimator.ofInt((ProgressBar) binding.sixth, "progress", progress);
+        FragmentHomeBinding binding = fragment.binding;
+        ObjectAnimator animator = ObjectAnimator.ofInt(binding.progressBar, "progress", progress);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.start();
     }
@@ -167,9 +168,9 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
                                         // Other code indexes these positions: first is the root,
                                         // second the banner, third the convert button, fifth the
                                         // picker and sixth the progress bar.
-                                        this.binding = new ObjectGroup((LinearLayout) view, adView, btnConvert, imageDot,
+                                        this.binding = new FragmentHomeBinding((LinearLayout) view, adView, btnConvert, imageDot,
                                                 imgChoose, progressBar, txtDetails, txtLevel, txtTittle);
-                                        LinearLayout root = (LinearLayout) binding.first;
+                                        LinearLayout root = binding.root;
                                         return root;
                                     }
                                 }
@@ -239,8 +240,8 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
         FirstRunDialog.showOnce(this);
 
         // Set listeners for buttons
-        ((ImageButton) this.binding.fifth).setOnClickListener(new UploadClickListener(this, 0));
-        ((Button) this.binding.third).setOnClickListener(new UploadClickListener(this, 1));
+        this.binding.imgChoose.setOnClickListener(new UploadClickListener(this, 0));
+        this.binding.btnConvert.setOnClickListener(new UploadClickListener(this, 1));
 
         // Observe the view model state
         MutableLiveData<Object> uploadState = getHomeViewModel().progress;
@@ -338,9 +339,9 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
         }
 
         // Load the banner ad.
-        ObjectGroup binding = this.binding;
+        FragmentHomeBinding binding = this.binding;
         // Runs even when SDK setup was skipped above.
-        AdViewBase adView = (AdView) binding.second;
+        AdViewBase adView = binding.adView;
         m_2 builder = new m_2(12);
         adView.loadAd(new AdRequestData(builder));
 

@@ -23,7 +23,7 @@ public final class ObserverLambda implements Function1<Object, Unit> {
         }
         int percent = (Integer) value;
         HomeFragment.animateProgress(fragment, percent);
-        ((TextView) fragment.binding.eighth).setText((kind == 0 ? "Uploading " : "Downloading ") + percent + "%");
+        fragment.binding.txtLevel.setText((kind == 0 ? "Uploading " : "Downloading ") + percent + "%");
         return Unit.INSTANCE;
     }
 }

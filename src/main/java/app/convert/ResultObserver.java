@@ -19,7 +19,7 @@ public final class ResultObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
-        TextView details = (TextView) fragment.binding.seventh;
+        TextView details = fragment.binding.txtDetails;
         if (value instanceof UploadResponse) {
             details.setText("Uploaded, converting…");
         } else if (value instanceof ProcessResponse) {
@@ -31,8 +31,8 @@ public final class ResultObserver implements Observer<Object> {
 
     /** Ends a conversion: shows the message and turns the button back to Convert. */
     public static void showDone(HomeFragment fragment, String message) {
-        ((TextView) fragment.binding.seventh).setText(message);
-        Button button = (Button) fragment.binding.third;
+        fragment.binding.txtDetails.setText(message);
+        Button button = fragment.binding.btnConvert;
         button.setText(R.string.convert);
         button.setBackgroundColor(fragment.requireContext().getColor(R.color.primary));
         fragment.isProcessing = false;

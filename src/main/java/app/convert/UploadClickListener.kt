@@ -3,8 +3,6 @@ package app.convert
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import android.widget.Button
-import android.widget.TextView
 import com.castle.docxtopdf.HomeViewModel
 import com.castle.docxtopdf.R
 import okhttp3.MediaType
@@ -15,12 +13,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import com.castle.docxtopdf.models.UploadResponse
-import common.ObjectGroup
 import retrofit2.Callback
 
 private val HomeFragment.viewModel: HomeViewModel get() = getHomeViewModel()
-private val ObjectGroup.actionButton: Button get() = third as Button
-private val ObjectGroup.statusText: TextView get() = seventh as TextView
 
 internal class UploadClickListener(
   private val owner: HomeFragment,
@@ -116,14 +111,14 @@ internal class UploadClickListener(
                 uploadCall.enqueue(ResponseCallback(this@apply,2) as Callback<UploadResponse>)
               }
 
-              owner.binding.actionButton.apply {
+              owner.binding.btnConvert.apply {
                 setText(R.string.cancel)
                 setBackgroundColor(Color.RED)
                 owner.isProcessing = true
               }
             }
           } else {
-            owner.binding.statusText.setText(R.string.select_file)
+            owner.binding.txtDetails.setText(R.string.select_file)
           }
         } else {
           // Cancels whichever stage is running. Calls that were never started are null and are

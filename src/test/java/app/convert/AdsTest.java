@@ -53,6 +53,6 @@ public class AdsTest {
         // A new view on the same fragment gets its own banner request.
         activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
         activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
-        assertNotNull(((AdViewBase) home.binding.second).lastRequest);
+        assertNotNull(home.binding.adView.lastRequest);
     }
 }

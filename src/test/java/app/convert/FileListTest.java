@@ -22,7 +22,6 @@ import com.castle.docxtopdf.R;
 import java.io.File;
 import java.nio.file.Files;
 
-import adsapi.AdViewBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +53,7 @@ public class FileListTest {
         assertEquals(2, list.adapter.getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.loadingIndicator).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.recyclerView).getVisibility());
-        assertNotNull(((AdViewBase) list.binding.n).lastRequest);
+        assertNotNull(list.binding.adView.lastRequest);
 
         Files.write(new File(folder(), "c.pdf").toPath(), new byte[]{3});
         list.fileObserver.onEvent(8, "c.pdf");
