@@ -8,18 +8,18 @@ import dagger.hilt.internal.GeneratedComponent;
 import hilt.ActivityEntryPoint;
 
 /**
- * Holds the singleton and activity components. HomeFragment's factory reads componentContext and
- * fragmentModule to build view-model components.
+ * Holds the singleton and activity components. HomeFragment's factory reads singletonComponent and
+ * retainedComponent to build view-model components.
  */
 public final class ComponentImpl implements ActivityInjector, ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
     public final ComponentImpl self;
-    public final SingletonComponent componentContext;
-    public final ActivityComponent fragmentModule;
+    public final SingletonComponent singletonComponent;
+    public final ActivityComponent retainedComponent;
 
     public ComponentImpl(SingletonComponent singletonComponent, ActivityComponent activityComponent) {
         this.self = this;
-        this.componentContext = singletonComponent;
-        this.fragmentModule = activityComponent;
+        this.singletonComponent = singletonComponent;
+        this.retainedComponent = activityComponent;
     }
 
     @Override

@@ -22,19 +22,19 @@ import okhttp3.ResponseBody;
  * rounded percent to the view model after every chunk.
  */
 public final class DownloadFileContinuation extends ContinuationImpl implements Function2 {
-    public final long $totalBytes;
-    public final String $destinationDir;
-    public final Ref.ObjectRef $fileItem;
-    public final ResponseBody $response;
+    public final long totalBytes;
+    public final String destinationDir;
+    public final Ref.ObjectRef fileItem;
+    public final ResponseBody response;
 
     public final HomeViewModel viewModel;
 
     public DownloadFileContinuation(ResponseBody response, String destinationDir, Ref.ObjectRef fileItem, long totalBytes, HomeViewModel homeViewModel, Continuation continuation) {
         super(continuation);
-        this.$response = response;
-        this.$destinationDir = destinationDir;
-        this.$fileItem = fileItem;
-        this.$totalBytes = totalBytes;
+        this.response = response;
+        this.destinationDir = destinationDir;
+        this.fileItem = fileItem;
+        this.totalBytes = totalBytes;
         this.viewModel = homeViewModel;
     }
 
@@ -45,7 +45,7 @@ public final class DownloadFileContinuation extends ContinuationImpl implements 
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new DownloadFileContinuation(this.$response, this.$destinationDir, this.$fileItem, this.$totalBytes, this.viewModel, continuation);
+        return new DownloadFileContinuation(this.response, this.destinationDir, this.fileItem, this.totalBytes, this.viewModel, continuation);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class DownloadFileContinuation extends ContinuationImpl implements 
         try {
             // A file name that resolves outside destinationDir throws an IOException here, before
             // any file is opened or byte written.
-            destinationFile = resolveDestination(this.$destinationDir, (String) this.$fileItem.element);
-            InputStream inputStream = this.$response.byteStream();
+            destinationFile = resolveDestination(this.destinationDir, (String) this.fileItem.element);
+            InputStream inputStream = this.response.byteStream();
             fileOutputStream = new FileOutputStream(destinationFile);
             byte[] buffer = new byte[4096];
             int read = inputStream.read(buffer);
@@ -67,7 +67,7 @@ public final class DownloadFileContinuation extends ContinuationImpl implements 
                 written += (long) read;
                 // With totalBytes 10000, the first 4096-byte chunk gives 40.96, posted as 41. With
                 // totalBytes 0 this is Infinity, which the clamp turns into Integer.MAX_VALUE.
-                double percent = (((double) written) / ((double) this.$totalBytes)) * 100;
+                double percent = (((double) written) / ((double) this.totalBytes)) * 100;
                 if (Double.isNaN(percent)) {
                     throw new IllegalArgumentException("Cannot round NaN value.");
                 }
@@ -84,7 +84,7 @@ public final class DownloadFileContinuation extends ContinuationImpl implements 
             // Both streams are closed and the partial file removed. The failure goes to error, and
             // the returned exception keeps takeStream from publishing a result.
             CloseableKt.closeFinally(fileOutputStream, e);
-            CloseableKt.closeFinally(this.$response, e);
+            CloseableKt.closeFinally(this.response, e);
             if (destinationFile != null) {
                 destinationFile.delete();
             }

@@ -49,9 +49,9 @@ public final class FileListFragment extends Fragment implements FileItemListener
     public FileAdapter adapter;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public ContextWrapper componentManager_;
+    public ContextWrapper componentContext;
     public FragmentListBinding binding;
-    public boolean contextSet;
+    public boolean getContextFixDisabled;
     public FileListViewModel listViewModel;
     public DirectoryObserver fileObserver;
     public boolean injected;
@@ -221,11 +221,11 @@ public final class FileListFragment extends Fragment implements FileItemListener
         binding3.recyclerView.setVisibility(0);
     }
 
-    public final void injectIfNeeded() {
+    public final void initializeComponentContext() {
         // The context wrapper is created once, on first use.
-        if (this.componentManager_ == null) {
-            this.componentManager_ = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -253,8 +253,8 @@ public final class FileListFragment extends Fragment implements FileItemListener
         ComponentImpl componentImpl = ((FragmentComponent) EntryPoints.get(this, FragmentEntryPoint.class)).activityComponent;
         componentImpl.getClass();
         collections.KeySet keySet = new collections.KeySet();
-        ActivityComponent activityComponent = componentImpl.fragmentModule;
-        SingletonComponent singletonComponent = componentImpl.componentContext;
+        ActivityComponent activityComponent = componentImpl.retainedComponent;
+        SingletonComponent singletonComponent = componentImpl.singletonComponent;
         di.ViewModelComponentBuilder componentBuilder = new di.ViewModelComponentBuilder(singletonComponent, activityComponent);
         defaultFactory.getClass();
         return new HiltViewModelFactory(keySet, defaultFactory, componentBuilder);
@@ -262,20 +262,20 @@ public final class FileListFragment extends Fragment implements FileItemListener
 
     @Override
     public final Context getContext() {
-        // Before attach this is null unless contextSet is true. Otherwise it is always the
-        // wrapper.
-        if (super.getContext() == null && !this.contextSet) {
+        // Before attach this is null unless getContextFixDisabled is true. Otherwise it is always
+        // the wrapper.
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         }
-        injectIfNeeded();
-        return this.componentManager_;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean sameContext;
         super.onAttach(activity);
-        Context context = this.componentManager_;
+        Context context = this.componentContext;
         if (context != null) {
             // Unwraps ContextWrappers down to the Activity so it can be compared with the one now
             // attaching.
@@ -288,7 +288,7 @@ public final class FileListFragment extends Fragment implements FileItemListener
             sameContext = true;
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectIfNeeded();
+        initializeComponentContext();
         // Both onAttach methods can run, and the injected flag limits injection to once.
         if (this.injected) {
             return;
@@ -300,7 +300,7 @@ public final class FileListFragment extends Fragment implements FileItemListener
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        initializeComponentContext();
         if (this.injected) {
             return;
         }

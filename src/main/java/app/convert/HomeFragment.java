@@ -474,8 +474,8 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
         ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
         ComponentImpl activityComponent = ((FragmentComponent) EntryPoints.get(this, FragmentEntryPoint.class)).activityComponent;
         KeySet keySet = new KeySet();
-        ActivityComponent retainedComponent = activityComponent.fragmentModule;
-        SingletonComponent singletonComponent = activityComponent.componentContext;
+        ActivityComponent retainedComponent = activityComponent.retainedComponent;
+        SingletonComponent singletonComponent = activityComponent.singletonComponent;
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(singletonComponent, retainedComponent);
         return new HiltViewModelFactory(keySet, delegateFactory, builder);
     }
@@ -486,24 +486,25 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
     // Override to handle fragment context
     @Override
     public final Context getContext() {
-        // Returns null while there is no base context and contextInjected is false; otherwise it
-        // always returns the wrapper.
-        if (super.getContext() == null && !this.contextInjected) {
+        // Returns null while there is no base context and getContextFixDisabled is false; otherwise
+        // it always returns the wrapper.
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         } else {
-            ensureComponentManager();
+            initializeComponentContext();
             return this.componentContext;
         }
     }
 
-    public final void ensureComponentManager() {
-        // Built once. Later attaches reuse this wrapper, and onAttach(Activity) checks that it still matches.
+    public final void initializeComponentContext() {
+        // Built once. Later attaches reuse this wrapper, and onAttach(Activity) checks that it still
+        // matches.
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            // Stores isGetContextFixDisabled for this base context. When true, getContext keeps returning
-            // the wrapper even without a base context.
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            // Stores isFragmentGetContextFixDisabled for this base context. When true, getContext
+            // keeps returning the wrapper even without a base context.
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -522,7 +523,7 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
     }
 
     public boolean injectionDone = false;
-    public boolean contextInjected;
+    public boolean getContextFixDisabled;
 
     // Override to handle fragment attachment and injection
     @Override
@@ -542,7 +543,7 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
             condition = true;
         }
         Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.ensureComponentManager();
+        this.initializeComponentContext();
 
         // injectionDone limits the component lookup to the first attach across both attach paths.
         if (!this.injectionDone) {
@@ -556,7 +557,7 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
     public final void onAttach(Context context) {
         // Super runs first so that super.getContext() is non-null when the wrapper is built.
         super.onAttach(context); // Call the super method first
-        ensureComponentManager();
+        initializeComponentContext();
         if (!injectionDone) {
             injectionDone = true;
             HomeFragment_GeneratedInjector generatedInjector = (HomeFragment_GeneratedInjector) generatedComponent();

@@ -33,7 +33,7 @@ public class MainActivityTest {
 
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
         HomeViewModel viewModel = home.getHomeViewModel();
-        SingletonComponent singleton = ((FragmentComponent) home.generatedComponent()).activityComponent.componentContext;
+        SingletonComponent singleton = ((FragmentComponent) home.generatedComponent()).activityComponent.singletonComponent;
         assertSame(singleton.createApiProvider.get(), viewModel.repository.api);
         assertSame(viewModel, home.getHomeViewModel());
 
