@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
@@ -53,20 +54,18 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(uri, "uri");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(uri, "application/pdf");
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the content URI.
-                intent.setFlags(1);
+                // Lets the viewer read the content URI.
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     fragmentContext.startActivity(intent);
                     break;
                 } catch (ActivityNotFoundException exception) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(fragmentContext, "No PDF reader apps found", 0).show();
+                    Toast.makeText(fragmentContext, "No PDF reader apps found", Toast.LENGTH_SHORT).show();
                     break;
                 }
             case 1:
                 FileAdapter clickedAdapter = (FileAdapter) target;
                 File sharedFile = (File) argument;
-                int defaultType = FileViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(clickedAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(sharedFile, "$file");
                 Context context = view.getContext();
@@ -80,15 +79,13 @@ public final class ClickHandler implements View.OnClickListener {
                     Intent sendIntent = new Intent("android.intent.action.SEND");
                     sendIntent.setType("application/pdf");
                     sendIntent.putExtra("android.intent.extra.STREAM", shareUri);
-                    sendIntent.addFlags(1);
+                    sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent chooserIntent = Intent.createChooser(sendIntent, "Share File");
-                    // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
-                    List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(chooserIntent, 65536);
+                    List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(chooserIntent, PackageManager.MATCH_DEFAULT_ONLY);
                     Intrinsics.checkNotNullExpressionValue(resolveInfos, "context.packageManager.q\u2026nager.MATCH_DEFAULT_ONLY)");
                     // Let every app that can handle the chooser read the shared file
                     for (ResolveInfo resolveInfo : resolveInfos) {
-                        // 3 grants both read and write URI permission.
-                        context.grantUriPermission(resolveInfo.activityInfo.packageName, shareUri, 3);
+                        context.grantUriPermission(resolveInfo.activityInfo.packageName, shareUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                     context.startActivity(Intent.createChooser(sendIntent, "Share PDF file"));
                     break;
@@ -101,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The listener must be a HomeFragment, or this cast throws ClassCastException.
                 Fragment fragment = (HomeFragment) dialogListener;
                 dagger.hilt.internal.Preconditions.checkNotNull(fragment.requireContext());
-                SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences("MyPrefs", 0);
+                SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");

@@ -30,7 +30,6 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ((AlertDialog) target).dismiss();
                 break;
             case 1:
-                int ignored = com.google.android.material.datepicker.l_2.R0;
                 ((com.google.android.material.datepicker.l_2) target).V();
                 throw null;
             case 2:

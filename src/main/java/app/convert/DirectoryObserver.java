@@ -19,8 +19,7 @@ public final class DirectoryObserver extends FileObserver {
 
     @Override
     public final void onEvent(int event, String path) {
-        // 8 = CLOSE_WRITE, 256 = CREATE
-        if (event == 8) {
+        if (event == CLOSE_WRITE) {
             Intrinsics.checkNotNull(path);
             FileListFragment fileListFragment = (FileListFragment) this.callback;
             fileListFragment.getClass();
@@ -29,8 +28,8 @@ public final class DirectoryObserver extends FileObserver {
             fileListFragment.requireActivity().runOnUiThread(() -> fileListFragment.refreshFiles(path));
             return;
         }
-        if (event == 256) {
-            System.out.println((Object) "File or directory created: " + path);
+        if (event == CREATE) {
+            System.out.println("File or directory created: " + path);
         }
     }
 }

@@ -137,10 +137,10 @@ public final class FileListFragment extends Fragment implements FileItemListener
         recyclerView.setAdapter(fileAdapter);
         FragmentListBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        binding3.recyclerView.setVisibility(8);
+        binding3.recyclerView.setVisibility(View.GONE);
         FragmentListBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        binding4.loadingIndicator.root.setVisibility(0);
+        binding4.loadingIndicator.root.setVisibility(View.VISIBLE);
         // Must follow the adapter assignment, because refreshFiles dereferences adapter.
         refreshFiles(null);
         File downloadsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -215,10 +215,10 @@ public final class FileListFragment extends Fragment implements FileItemListener
         currentBinding.recyclerView.scrollToPosition(0);
         FragmentListBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.loadingIndicator.root.setVisibility(8);
+        binding2.loadingIndicator.root.setVisibility(View.GONE);
         FragmentListBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        binding3.recyclerView.setVisibility(0);
+        binding3.recyclerView.setVisibility(View.VISIBLE);
     }
 
     public final void initializeComponentContext() {

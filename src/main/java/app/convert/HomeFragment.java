@@ -6,6 +6,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -230,10 +232,10 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
         }
 
         // Handle storage permission based on Android version
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // 0 is PERMISSION_GRANTED. From API 30 on, this write permission is never asked for
             // here.
-            if (ContextCompat.checkSelfPermission(this.requireContext(), this.storagePermission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.requireContext(), this.storagePermission) != PackageManager.PERMISSION_GRANTED) {
                 this.showPermissionDialog();
             }
         }
@@ -393,7 +395,7 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
                     Window window = dialog.getWindow();
                     if (window != null) {
                         // Color 0 is fully transparent, so only the layout's own background shows.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
 
                     // Show the dialog
@@ -439,7 +441,7 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
                     // Set dialog background transparent
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
 
                     // Show the dialog
@@ -516,7 +518,7 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
         super.onActivityResult(requestCode, resultCode, data);
         // Only code 123 is handled; other results go to super alone.
         if (requestCode == this.permissionRequestCode) {
-            if (ContextCompat.checkSelfPermission(this.requireContext(), this.storagePermission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.requireContext(), this.storagePermission) != PackageManager.PERMISSION_GRANTED) {
                 this.showFinalPermissionDialog();
             }
         }

@@ -2,7 +2,5 @@
 package com.google.android.material.datepicker;
 
 public class l_2 {
-    public static int R0;
-
     public void V() {}
 }
