@@ -2,7 +2,7 @@
 package adsapi;
 
 public final class AdRequestData {
-    public final androidx.appcompat.widget.m_2 builder;
+    public final AdRequestBuilder builder;
 
-    public AdRequestData(androidx.appcompat.widget.m_2 builder) { this.builder = builder; }
+    public AdRequestData(AdRequestBuilder builder) { this.builder = builder; }
 }

@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
+import adsapi.AdRequestBuilder;
 import adsapi.AdRequestData;
 import adsapi.AdViewBase;
 import dagger.hilt.EntryPoints;
@@ -123,7 +124,7 @@ public final class FileListFragment extends Fragment implements FileItemListener
         FragmentListBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         AdViewBase adView = currentBinding.adView;
-        androidx.appcompat.widget.m_2 requestBuilder = new androidx.appcompat.widget.m_2(12);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder(12);
         adView.loadAd(new AdRequestData(requestBuilder));
         this.adapter = new FileAdapter(this);
         FragmentListBinding binding2 = this.binding;

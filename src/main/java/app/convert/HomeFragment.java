@@ -28,7 +28,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
-import androidx.appcompat.widget.m_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
@@ -55,6 +54,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import adsapi.AdRequestBuilder;
 import adsapi.AdRequestData;
 import adsapi.AdViewBase;
 import adsapi.RequestConfig;
@@ -344,7 +344,7 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
         FragmentHomeBinding binding = this.binding;
         // Runs even when SDK setup was skipped above.
         AdViewBase adView = binding.adView;
-        m_2 builder = new m_2(12);
+        AdRequestBuilder builder = new AdRequestBuilder(12);
         adView.loadAd(new AdRequestData(builder));
 
         // Load the interstitial ad.
@@ -352,7 +352,7 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
     }
 
     public final void loadInterstitialAd() {
-        m_2 builder = new m_2(12);
+        AdRequestBuilder builder = new AdRequestBuilder(12);
         AdRequestData request = new AdRequestData(builder);
         // The result arrives later in AdLoadCallback.
         Interstitial.load(this.requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, new AdLoadCallback(this));
