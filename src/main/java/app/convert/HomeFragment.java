@@ -208,7 +208,7 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
         // Only underAge is set; the copy below is what the consent request receives.
         ConsentParams debugSettings = new ConsentParams();
         debugSettings.underAge = false;
-        ConsentParams addTestDeviceHashedId = new ConsentParams(debugSettings);
+        ConsentParams consentParams = new ConsentParams(debugSettings);
         // Each new view gets its own banner and interstitial request, so the guard starts over.
         this.adsInitStarted.set(false);
         // Initialize consent information
@@ -223,7 +223,7 @@ public final class HomeFragment extends Fragment implements DialogListener, Gene
             consentInformation.requested = true;
         }
         ObjectGroup worker = consentInformation.worker;
-        ((Executor) worker.fourth).execute(new TaskRunnable(worker, activity, addTestDeviceHashedId, onSuccess, onFailure, 3));
+        ((Executor) worker.fourth).execute(new TaskRunnable(worker, activity, consentParams, onSuccess, onFailure, 3));
         // If consent is already available, initialize ads
         if (this.consentInformation.canRequestAds()) {
             // Ads start now only if consent already allows requests. initializeMobileAds ignores

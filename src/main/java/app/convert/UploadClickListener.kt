@@ -80,8 +80,8 @@ internal class UploadClickListener(
             inputStream!!.close()
 
             // Upload the copied file
-            destFile?.let { imagePath ->
-              owner.viewModel.fileName = imagePath.name
+            destFile?.let { copiedFile ->
+              owner.viewModel.fileName = copiedFile.name
 
               var mediaType: MediaType? = null
               try {
