@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.util.List;
 
+import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -97,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialogListener, "$listener");
                 // The listener must be a HomeFragment, or this cast throws ClassCastException.
                 Fragment fragment = (HomeFragment) dialogListener;
-                dagger.hilt.internal.Preconditions.checkNotNull(fragment.requireContext());
+                Preconditions.checkNotNull(fragment.requireContext());
                 SharedPreferences sharedPreferences = fragment.requireContext().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -27,19 +27,20 @@ import java.util.List;
 import adsapi.AdRequestBuilder;
 import adsapi.AdRequestData;
 import adsapi.AdViewBase;
+import collections.KeySet;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import databinding.FragmentListBinding;
+import databinding.LoadingBinding;
+import di.ViewModelComponentBuilder;
 import hilt.FragmentEntryPoint;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import support.ViewSupport;
-
-import databinding.FragmentListBinding;
-import databinding.LoadingBinding;
 
 /**
  * Lists the files in Downloads/DOCX to PDF Converter. A DirectoryObserver on that folder adds each
@@ -253,10 +254,10 @@ public final class FileListFragment extends Fragment implements FileItemListener
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         ComponentImpl componentImpl = ((FragmentComponent) EntryPoints.get(this, FragmentEntryPoint.class)).activityComponent;
         componentImpl.getClass();
-        collections.KeySet keySet = new collections.KeySet();
+        KeySet keySet = new KeySet();
         ActivityComponent activityComponent = componentImpl.retainedComponent;
         SingletonComponent singletonComponent = componentImpl.singletonComponent;
-        di.ViewModelComponentBuilder componentBuilder = new di.ViewModelComponentBuilder(singletonComponent, activityComponent);
+        ViewModelComponentBuilder componentBuilder = new ViewModelComponentBuilder(singletonComponent, activityComponent);
         defaultFactory.getClass();
         return new HiltViewModelFactory(keySet, defaultFactory, componentBuilder);
     }

@@ -1,7 +1,5 @@
 package app.convert;
 
-import android.widget.TextView;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
